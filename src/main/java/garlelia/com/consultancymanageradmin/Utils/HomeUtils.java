@@ -64,8 +64,8 @@ public class HomeUtils {
                 .show();
         // Both ids must exist in layout_select_verify_option. Otherwise these are null and setting
         // the listeners throws.
-        TextView byCode = materialDialog.findViewById(R.id.verifyByCode);
-        TextView byQR = materialDialog.findViewById(R.id.verifyByQR);
+        TextView byCode = (TextView) materialDialog.findViewById(R.id.verifyByCode);
+        TextView byQR = (TextView) materialDialog.findViewById(R.id.verifyByQR);
         byCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,0 +1,5 @@
+package garlelia.com.consultancymanageradmin.Chat;
+
+public class Client {
+    public String name;
+}

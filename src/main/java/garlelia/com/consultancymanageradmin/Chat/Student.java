@@ -1,0 +1,5 @@
+package garlelia.com.consultancymanageradmin.Chat;
+
+public class Student {
+    public String name;
+}

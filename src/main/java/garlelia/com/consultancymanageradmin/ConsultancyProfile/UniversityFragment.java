@@ -1,0 +1,27 @@
+package garlelia.com.consultancymanageradmin.ConsultancyProfile;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import garlelia.com.consultancymanageradmin.R;
+
+public class UniversityFragment extends Fragment {
+
+    @BindView(R.id.university_rv)
+    RecyclerView recyclerView;
+    @BindView(R.id.progressBarLayout)
+    View progressLayout;
+    @BindView(R.id.progressBar)
+    ProgressBar progressBar;
+    @BindView(R.id.progressTV)
+    TextView progressTextView;
+
+    public UniversityFragment() {
+        // Required empty public constructor
+    }
+}

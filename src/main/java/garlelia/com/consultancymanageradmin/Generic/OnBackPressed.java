@@ -1,0 +1,5 @@
+package garlelia.com.consultancymanageradmin.Generic;
+
+public interface OnBackPressed {
+    void onBackPressed();
+}

@@ -1,0 +1,5 @@
+package garlelia.com.consultancymanageradmin.Model;
+
+public class Data {
+    public Client client;
+}

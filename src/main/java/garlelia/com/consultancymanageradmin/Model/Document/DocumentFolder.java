@@ -1,0 +1,5 @@
+package garlelia.com.consultancymanageradmin.Model.Document;
+
+public class DocumentFolder {
+    public String title;
+}

@@ -1,0 +1,5 @@
+package garlelia.com.consultancymanageradmin.Model;
+
+public class Services {
+    public String name;
+}

@@ -1,0 +1,4 @@
+package garlelia.com.consultancymanageradmin.Model;
+
+public class Tuition {
+}

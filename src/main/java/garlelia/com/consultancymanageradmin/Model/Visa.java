@@ -1,0 +1,10 @@
+package garlelia.com.consultancymanageradmin.Model;
+
+public class Visa {
+    public String university;
+    public String course;
+    public String country;
+    public String level;
+    public String intake_period;
+    public String status;
+}

@@ -1,0 +1,122 @@
+package garlelia.com.consultancymanageradmin;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import garlelia.com.consultancymanageradmin.Activity.JdGroupActivity;
+import garlelia.com.consultancymanageradmin.Activity.MainActivity;
+import standin.ConsultancyServer;
+
+/** Starts the server stand-in and gives the tests the app's own entry points. */
+@RunWith(AppTestBase.Runner.class)
+public abstract class AppTestBase {
+
+    /** Loads the server stand-in outside Robolectric's sandboxes, so that all tests share one. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("standin").build();
+        }
+    }
+
+    @Before
+    public void startServer() {
+        ConsultancyServer.start();
+        Robolectric.setupContentProvider(PicassoProvider.class, "garlelia.com.consultancymanageradmin.com.squareup.picasso");
+    }
+
+    /** Runs the main looper (and so Retrofit's and Glide's callbacks) until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            settle(50);
+        }
+    }
+
+    public static void settle(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        settle(100);
+        return controller.get();
+    }
+
+    /** The next activity that the given one started, launched with the intent it was given. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        try {
+            return launch((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** First start: MainActivity sends the user to the branch chooser, where the branch is tapped. */
+    public static MainActivity startWithBranch(int layoutId) {
+        MainActivity first = launch(MainActivity.class, new Intent());
+        JdGroupActivity chooser = (JdGroupActivity) follow(first);
+        chooser.findViewById(layoutId).performClick();
+        return (MainActivity) follow(chooser);
+    }
+
+    /** The text of every visible TextView under the view, one per line. */
+    public static String textOf(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

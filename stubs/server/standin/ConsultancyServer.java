@@ -1,0 +1,369 @@
+/*
+ * Stand-in for the consultancy's server, which cannot be had. A small HTTP server on the loopback
+ * address that answers the app's API from stubs/server/data/data.json (loaded once, then changed in
+ * memory only) and serves the branch web pages (web/) and images (images/).
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HexFormat;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class ConsultancyServer {
+
+    public static final int PORT = 18089;
+
+    private static final Path ROOT = Paths.get(System.getProperty("standin.root", "stubs/server"));
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final List<Route> ROUTES = new ArrayList<>();
+
+    private static HttpServer server;
+    private static JsonObject data;
+    private static final Map<String, Integer> tokens = new HashMap<>();
+    private static final Map<Integer, String> deviceTokens = new HashMap<>();
+
+    static {
+        route("GET", "/api/clients/(\\d+)", false, ConsultancyServer::client);
+        route("GET", "/api/clients/(\\d+)/services", false, ConsultancyServer::services);
+        route("POST", "/api/login", false, ConsultancyServer::login);
+        route("POST", "/api/token", true, ConsultancyServer::newToken);
+        route("POST", "/api/device-token", true, ConsultancyServer::deviceToken);
+        route("GET", "/api/v2/applicants/(\\d+)", true, ConsultancyServer::applicant);
+        route("GET", "/(web|images)/([\\w-]+\\.(?:html|png))", false, ConsultancyServer::staticFile);
+    }
+
+    private ConsultancyServer() {
+    }
+
+    public static synchronized void start() {
+        if (server != null) {
+            return;
+        }
+        try {
+            if (data == null) {
+                try (Reader reader = Files.newBufferedReader(ROOT.resolve("data/data.json"))) {
+                    data = JsonParser.parseReader(reader).getAsJsonObject();
+                }
+            }
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+            server.createContext("/", ConsultancyServer::dispatch);
+            server.start();
+        } catch (IOException e) {
+            server = null;
+            throw new IllegalStateException("server stand-in could not start", e);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** Device tokens the app has sent, by student id. */
+    public static synchronized Map<Integer, String> deviceTokens() {
+        return new HashMap<>(deviceTokens);
+    }
+
+    // ---- endpoints ----
+
+    private static Reply client(Request request) {
+        JsonObject client = find("clients", request.intParam(1)).deepCopy();
+        client.remove("services");
+        JsonObject result = new JsonObject();
+        result.add("client", client);
+        return Reply.ok("Client detail", result);
+    }
+
+    private static Reply services(Request request) {
+        return Reply.ok("Services", find("clients", request.intParam(1)).get("services"));
+    }
+
+    private static Reply login(Request request) {
+        String email = request.form("email");
+        String password = request.form("password");
+        if (email.isEmpty() || password.isEmpty()) {
+            throw new ApiError(422, "Email and password are required");
+        }
+        for (JsonElement element : data.getAsJsonArray("students")) {
+            JsonObject student = element.getAsJsonObject();
+            if (student.get("email").getAsString().equalsIgnoreCase(email)
+                    && student.get("password").getAsString().equals(password)) {
+                return tokenReply("Logged in", student.get("id").getAsInt());
+            }
+        }
+        throw new ApiError(401, "Invalid email or password");
+    }
+
+    private static Reply newToken(Request request) {
+        tokens.remove(request.token);
+        return tokenReply("Token renewed", request.studentId);
+    }
+
+    private static Reply deviceToken(Request request) {
+        String deviceToken = request.form("device_token");
+        if (deviceToken.isEmpty()) {
+            throw new ApiError(422, "device_token is required");
+        }
+        deviceTokens.put(request.studentId, deviceToken);
+        return Reply.ok("Device token saved", null);
+    }
+
+    private static Reply applicant(Request request) {
+        int id = request.intParam(1);
+        if (id != request.studentId) {
+            throw new ApiError(403, "You may only read your own record");
+        }
+        JsonObject applicant = find("students", id).deepCopy();
+        applicant.remove("password");
+        return Reply.ok("Applicant detail", applicant);
+    }
+
+    private static Reply staticFile(Request request) throws IOException {
+        Path file = ROOT.resolve(request.param(1)).resolve(request.param(2));
+        if (!Files.isRegularFile(file)) {
+            throw new ApiError(404, "Not found");
+        }
+        String type = file.toString().endsWith(".png") ? "image/png" : "text/html; charset=utf-8";
+        return new Reply(200, type, Files.readAllBytes(file));
+    }
+
+    // ---- helpers ----
+
+    private static Reply tokenReply(String message, int studentId) {
+        byte[] bytes = new byte[24];
+        RANDOM.nextBytes(bytes);
+        String token = HexFormat.of().formatHex(bytes);
+        tokens.put(token, studentId);
+        JsonObject result = new JsonObject();
+        result.addProperty("token", token);
+        result.addProperty("applicant_id", studentId);
+        return Reply.ok(message, result);
+    }
+
+    private static JsonObject find(String collection, int id) {
+        for (JsonElement element : data.getAsJsonArray(collection)) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError(404, "Not found");
+    }
+
+    /** Stored image paths are relative ("images/x.png"); answers carry them as absolute URLs. */
+    private static JsonElement absolute(JsonElement element, String base) {
+        if (element == null || element.isJsonNull()) {
+            return element;
+        }
+        if (element.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                copy.add(entry.getKey(), absolute(entry.getValue(), base));
+            }
+            return copy;
+        }
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement item : element.getAsJsonArray()) {
+                copy.add(absolute(item, base));
+            }
+            return copy;
+        }
+        JsonPrimitive primitive = element.getAsJsonPrimitive();
+        if (primitive.isString() && primitive.getAsString().startsWith("images/")) {
+            return new JsonPrimitive(base + primitive.getAsString());
+        }
+        return element;
+    }
+
+    private static Map<String, String> parseForm(String encoded) {
+        Map<String, String> values = new HashMap<>();
+        if (encoded == null || encoded.isEmpty()) {
+            return values;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            values.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return values;
+    }
+
+    // ---- routing ----
+
+    private static void route(String method, String path, boolean auth, Handler handler) {
+        ROUTES.add(new Route(method, Pattern.compile(path), auth, handler));
+    }
+
+    private static void dispatch(HttpExchange exchange) throws IOException {
+        Reply reply;
+        synchronized (ConsultancyServer.class) {
+            reply = answer(exchange);
+        }
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply.body);
+        }
+    }
+
+    private static Reply answer(HttpExchange exchange) {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        String base = "http://" + (host != null ? host : "localhost:" + PORT) + "/";
+        String path = exchange.getRequestURI().getPath();
+        boolean pathKnown = false;
+        try {
+            for (Route route : ROUTES) {
+                Matcher matcher = route.path.matcher(path);
+                if (!matcher.matches()) {
+                    continue;
+                }
+                pathKnown = true;
+                if (!route.method.equals(exchange.getRequestMethod())) {
+                    continue;
+                }
+                Request request = new Request(exchange, matcher);
+                if (route.auth) {
+                    request.authenticate();
+                }
+                Reply reply = route.handler.handle(request);
+                return reply.json == null ? reply : reply.render(base);
+            }
+            throw pathKnown ? new ApiError(405, "Method not allowed") : new ApiError(404, "Not found");
+        } catch (ApiError e) {
+            return Reply.fail(e.status, e.getMessage()).render(base);
+        } catch (Exception e) {
+            return Reply.fail(500, "Server error: " + e).render(base);
+        }
+    }
+
+    private interface Handler {
+        Reply handle(Request request) throws Exception;
+    }
+
+    private record Route(String method, Pattern path, boolean auth, Handler handler) {
+    }
+
+    private static final class Request {
+        final HttpExchange exchange;
+        final Matcher matcher;
+        Map<String, String> form;
+        String token;
+        int studentId;
+
+        Request(HttpExchange exchange, Matcher matcher) {
+            this.exchange = exchange;
+            this.matcher = matcher;
+        }
+
+        String param(int group) {
+            return matcher.group(group);
+        }
+
+        int intParam(int group) {
+            return Integer.parseInt(matcher.group(group));
+        }
+
+        String form(String name) throws ApiError {
+            if (form == null) {
+                try (InputStream in = exchange.getRequestBody()) {
+                    form = parseForm(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    throw new ApiError(400, "Unreadable request body");
+                }
+            }
+            return form.getOrDefault(name, "").trim();
+        }
+
+        void authenticate() {
+            String header = exchange.getRequestHeaders().getFirst("Authorization");
+            token = header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : "";
+            Integer id = tokens.get(token);
+            if (id == null) {
+                throw new ApiError(401, "Unauthenticated");
+            }
+            studentId = id;
+        }
+    }
+
+    private static final class Reply {
+        final int status;
+        final String contentType;
+        final byte[] body;
+        final JsonObject json;
+
+        Reply(int status, String contentType, byte[] body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+            this.json = null;
+        }
+
+        private Reply(int status, JsonObject json) {
+            this.status = status;
+            this.contentType = "application/json; charset=utf-8";
+            this.body = null;
+            this.json = json;
+        }
+
+        static Reply ok(String message, JsonElement payload) {
+            return envelope(200, true, message, payload);
+        }
+
+        static Reply fail(int status, String message) {
+            return envelope(status, false, message, null);
+        }
+
+        static Reply envelope(int status, boolean success, String message, JsonElement payload) {
+            JsonObject json = new JsonObject();
+            json.addProperty("success", success);
+            json.addProperty("message", message);
+            json.add("data", payload);
+            return new Reply(status, json);
+        }
+
+        Reply render(String base) {
+            byte[] bytes = GSON.toJson(absolute(json, base)).getBytes(StandardCharsets.UTF_8);
+            return new Reply(status, contentType, bytes);
+        }
+    }
+
+    private static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int status;
+
+        ApiError(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+}
