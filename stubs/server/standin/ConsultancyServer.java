@@ -52,11 +52,14 @@ public final class ConsultancyServer {
     static {
         route("GET", "/api/clients/(\\d+)", false, ConsultancyServer::client);
         route("GET", "/api/clients/(\\d+)/services", false, ConsultancyServer::services);
+        route("GET", "/api/clients/(\\d+)/abroad-sections", false, ConsultancyServer::abroadSections);
         route("POST", "/api/login", false, ConsultancyServer::login);
         route("POST", "/api/token", true, ConsultancyServer::newToken);
         route("POST", "/api/device-token", true, ConsultancyServer::deviceToken);
         route("GET", "/api/v2/applicants/(\\d+)", true, ConsultancyServer::applicant);
         route("GET", "/(web|images)/([\\w-]+\\.(?:html|png))", false, ConsultancyServer::staticFile);
+        route("GET", "/api/notices", true, ConsultancyServer::notices);
+        route("GET", "/files/([\\w-]+\\.(?:png|pdf))", false, ConsultancyServer::attachment);
     }
 
     private ConsultancyServer() {
@@ -67,11 +70,7 @@ public final class ConsultancyServer {
             return;
         }
         try {
-            if (data == null) {
-                try (Reader reader = Files.newBufferedReader(ROOT.resolve("data/data.json"))) {
-                    data = JsonParser.parseReader(reader).getAsJsonObject();
-                }
-            }
+            reset();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
             server.createContext("/", ConsultancyServer::dispatch);
             server.start();
@@ -79,6 +78,15 @@ public final class ConsultancyServer {
             server = null;
             throw new IllegalStateException("server stand-in could not start", e);
         }
+    }
+
+    /** Reloads the data file and forgets every token: the state of a fresh server. */
+    public static synchronized void reset() throws IOException {
+        try (Reader reader = Files.newBufferedReader(ROOT.resolve("data/data.json"))) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        tokens.clear();
+        deviceTokens.clear();
     }
 
     public static synchronized void stop() {
@@ -158,6 +166,43 @@ public final class ConsultancyServer {
 
     // ---- helpers ----
 
+    private static Reply notices(Request request) {
+        String category = parseForm(request.exchange.getRequestURI().getRawQuery()).getOrDefault("category", "");
+        JsonArray result = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("notices")) {
+            JsonObject notice = element.getAsJsonObject();
+            if (notice.getAsJsonArray("student_ids").contains(new JsonPrimitive(request.studentId))
+                    && (category.isEmpty() || category.equals(notice.get("notice_category").getAsString()))) {
+                JsonObject copy = notice.deepCopy();
+                copy.remove("student_ids");
+                result.add(copy);
+            }
+        }
+        return Reply.ok("Notices", result);
+    }
+
+    private static Reply attachment(Request request) throws IOException {
+        Path file = ROOT.resolve("files").resolve(request.param(1));
+        if (!Files.isRegularFile(file)) {
+            throw new ApiError(404, "Not found");
+        }
+        String type = file.toString().endsWith(".pdf") ? "application/pdf" : "image/png";
+        return new Reply(200, type, Files.readAllBytes(file));
+    }
+
+    private static Reply abroadSections(Request request) {
+        int clientId = request.intParam(1);
+        find("clients", clientId);
+        JsonArray sections = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("abroad_sections")) {
+            JsonObject section = element.getAsJsonObject().deepCopy();
+            if (section.remove("client_id").getAsInt() == clientId) {
+                sections.add(section);
+            }
+        }
+        return Reply.ok("Abroad sections", sections);
+    }
+
     private static Reply tokenReply(String message, int studentId) {
         byte[] bytes = new byte[24];
         RANDOM.nextBytes(bytes);
@@ -178,7 +223,7 @@ public final class ConsultancyServer {
         throw new ApiError(404, "Not found");
     }
 
-    /** Stored image paths are relative ("images/x.png"); answers carry them as absolute URLs. */
+    /** Stored paths ("images/x.png", "files/x.pdf") are relative; answers carry them as absolute URLs. */
     private static JsonElement absolute(JsonElement element, String base) {
         if (element == null || element.isJsonNull()) {
             return element;
@@ -198,7 +243,8 @@ public final class ConsultancyServer {
             return copy;
         }
         JsonPrimitive primitive = element.getAsJsonPrimitive();
-        if (primitive.isString() && primitive.getAsString().startsWith("images/")) {
+        if (primitive.isString() && (primitive.getAsString().startsWith("images/")
+                || primitive.getAsString().startsWith("files/"))) {
             return new JsonPrimitive(base + primitive.getAsString());
         }
         return element;

@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
@@ -24,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import garlelia.com.consultancymanageradmin.Activity.JdGroupActivity;
+import garlelia.com.consultancymanageradmin.Activity.LoginActivity;
 import garlelia.com.consultancymanageradmin.Activity.MainActivity;
 import standin.ConsultancyServer;
 
@@ -45,8 +49,9 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         ConsultancyServer.start();
+        ConsultancyServer.reset();
         Robolectric.setupContentProvider(PicassoProvider.class, "garlelia.com.consultancymanageradmin.com.squareup.picasso");
     }
 
@@ -96,6 +101,33 @@ public abstract class AppTestBase {
         JdGroupActivity chooser = (JdGroupActivity) follow(first);
         chooser.findViewById(layoutId).performClick();
         return (MainActivity) follow(chooser);
+    }
+
+    /** A fresh start on the main branch, then LoginActivity with these credentials: the MainActivity it opens. */
+    public static MainActivity signIn(String email, String password) {
+        MainActivity main = startWithBranch(R.id.jd_global);
+        openDrawerItem(main, R.id.profile);
+        LoginActivity login = (LoginActivity) follow(main);
+        ((EditText) login.findViewById(R.id.email)).setText(email);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity signedIn = (MainActivity) follow(login);
+        settle(200);
+        return signedIn;
+    }
+
+    /** Taps the home's category tile at this position. */
+    public static void tapTile(MainActivity main, int position) {
+        RecyclerView tiles = (RecyclerView) main.findViewById(R.id.categoriesRV);
+        tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle(100);
+    }
+
+    /** Selects this drawer item, as a tap on it does. */
+    public static void openDrawerItem(MainActivity main, int itemId) {
+        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(itemId, 0);
+        settle(100);
     }
 
     /** The text of every visible TextView under the view, one per line. */
