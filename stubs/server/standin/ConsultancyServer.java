@@ -60,6 +60,18 @@ public final class ConsultancyServer {
         route("GET", "/(web|images)/([\\w-]+\\.(?:html|png))", false, ConsultancyServer::staticFile);
         route("GET", "/api/notices", true, ConsultancyServer::notices);
         route("GET", "/files/([\\w-]+\\.(?:png|pdf))", false, ConsultancyServer::attachment);
+        route("GET", "/api/messages", true, ConsultancyServer::messages);
+        route("POST", "/api/messages", true, ConsultancyServer::sendMessage);
+        route("GET", "/api/appointments", true, ConsultancyServer::appointments);
+        route("POST", "/api/files", true, ConsultancyServer::uploadFile);
+        route("POST", "/api/home-tuition", false, ConsultancyServer::bookHomeTuition);
+        route("GET", "/api/visa", false, ConsultancyServer::visa);
+        route("POST", "/api/verify", true, ConsultancyServer::verify);
+        route("POST", "/api/register", false, ConsultancyServer::register);
+        route("POST", "/api/v2/applicants/(\\d+)", true, ConsultancyServer::editApplicant);
+        route("POST", "/api/v2/change-password", true, ConsultancyServer::changePassword);
+        route("GET", "/api/v2/(payments|test-dates|test-scores|document-folders)", true, ConsultancyServer::records);
+        route("GET", "/files/documents/([\\w-]+\\.pdf)", true, ConsultancyServer::documentFile);
     }
 
     private ConsultancyServer() {
@@ -201,6 +213,206 @@ public final class ConsultancyServer {
             }
         }
         return Reply.ok("Abroad sections", sections);
+    }
+
+    /** A stored collection (e.g. "messages", "uploads", "tuition_bookings") as JSON text, for tests. */
+    public static synchronized String stored(String collection) {
+        return GSON.toJson(data.get(collection));
+    }
+
+    private static List<JsonObject> ofStudent(String collection, int studentId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray(collection)) {
+            JsonObject copy = element.getAsJsonObject().deepCopy();
+            if (copy.remove("student_id").getAsInt() == studentId) {
+                result.add(copy);
+            }
+        }
+        return result;
+    }
+
+    private static Reply messages(Request request) {
+        JsonArray result = new JsonArray();
+        ofStudent("messages", request.studentId).forEach(result::add);
+        return Reply.ok("Messages", result);
+    }
+
+    private static Reply sendMessage(Request request) {
+        String text = request.form("message");
+        if (text.isEmpty()) {
+            throw new ApiError(422, "message is required");
+        }
+        JsonObject student = new JsonObject();
+        student.add("name", find("students", request.studentId).get("name"));
+        JsonObject message = new JsonObject();
+        message.addProperty("student_id", request.studentId);
+        message.add("student", student);
+        message.addProperty("message", text);
+        message.addProperty("timestamp", System.currentTimeMillis());
+        data.getAsJsonArray("messages").add(message);
+        return Reply.ok("Message sent", message);
+    }
+
+    /** type=past: dates before today, latest first; otherwise today and later, soonest first. */
+    private static Reply appointments(Request request) {
+        boolean past = "past".equals(parseForm(request.exchange.getRequestURI().getRawQuery()).get("type"));
+        String today = java.time.LocalDate.now().toString();
+        List<JsonObject> list = ofStudent("appointments", request.studentId);
+        list.removeIf(a -> a.get("date").getAsString().compareTo(today) < 0 != past);
+        list.sort((a, b) -> (past ? -1 : 1) * a.get("date").getAsString().compareTo(b.get("date").getAsString()));
+        JsonArray result = new JsonArray();
+        list.forEach(result::add);
+        return Reply.ok("Appointments", result);
+    }
+
+    /** Keeps the "file" part of a multipart/form-data body under the student. */
+    private static Reply uploadFile(Request request) throws IOException {
+        String type = String.valueOf(request.exchange.getRequestHeaders().getFirst("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (!type.startsWith("multipart/form-data") || at < 0) {
+            throw new ApiError(415, "multipart/form-data expected");
+        }
+        String body = new String(request.exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote("--" + type.substring(at + 9).replace("\"", "")))) {
+            int start = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"file\"; filename=\"([^\"]+)\"").matcher(start < 0 ? "" : part.substring(0, start));
+            if (name.find() && part.endsWith("\r\n")) {
+                byte[] content = part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                JsonObject file = new JsonObject();
+                file.addProperty("name", name.group(1));
+                file.addProperty("size", content.length);
+                JsonObject upload = file.deepCopy();
+                upload.addProperty("student_id", request.studentId);
+                upload.addProperty("content", java.util.Base64.getEncoder().encodeToString(content));
+                data.getAsJsonArray("uploads").add(upload);
+                return Reply.ok(name.group(1) + " uploaded (" + content.length + " bytes)", file);
+            }
+        }
+        throw new ApiError(422, "file is required");
+    }
+
+    private static Reply bookHomeTuition(Request request) {
+        JsonObject booking = new JsonObject();
+        for (String field : new String[]{"name", "phone", "address", "subject"}) {
+            if (request.form(field).isEmpty()) {
+                throw new ApiError(422, field + " is required");
+            }
+            booking.addProperty(field, request.form(field));
+        }
+        data.getAsJsonArray("tuition_bookings").add(booking);
+        return Reply.ok("Thank you, " + request.form("name") + ". We will call you to arrange the tuition.", booking);
+    }
+
+    private static JsonObject studentWithCode(String code) {
+        for (JsonElement element : data.getAsJsonArray("students")) {
+            if (element.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The student's applications, only when code and date of birth (as "1998-5-3") both match. */
+    private static Reply visa(Request request) {
+        Map<String, String> query = parseForm(request.exchange.getRequestURI().getRawQuery());
+        JsonObject student = studentWithCode(query.getOrDefault("code", "").trim());
+        if (student == null || !student.get("dob").getAsString().equals(query.getOrDefault("dob", "").trim())) {
+            throw new ApiError(404, "Student code or date of birth is incorrect");
+        }
+        JsonArray result = new JsonArray();
+        ofStudent("visas", student.get("id").getAsInt()).forEach(result::add);
+        return Reply.ok("Visa detail", result);
+    }
+
+    /** Links the signed-in account to its student record; the old token ends. */
+    private static Reply verify(Request request) {
+        JsonObject student = studentWithCode(request.form("code"));
+        if (student == null) {
+            throw new ApiError(404, "No student has this code");
+        }
+        if (student.get("id").getAsInt() != request.studentId) {
+            throw new ApiError(403, "This code belongs to another student");
+        }
+        student.addProperty("is_app_verified", true);
+        tokens.remove(request.token);
+        return tokenReply("Account linked and verified", request.studentId);
+    }
+
+    /** Creates the app account of a student who has none yet, already linked to the record. */
+    private static Reply register(Request request) {
+        String email = request.form("email");
+        String password = request.form("password");
+        JsonObject student = studentWithCode(request.form("code"));
+        if (email.isEmpty() || password.isEmpty()) {
+            throw new ApiError(422, "Email and password are required");
+        }
+        if (student == null) {
+            throw new ApiError(404, "No student has this code");
+        }
+        if (!student.get("email").getAsString().isEmpty()) {
+            throw new ApiError(409, "An account already exists for this code, please log in");
+        }
+        for (JsonElement element : data.getAsJsonArray("students")) {
+            if (element.getAsJsonObject().get("email").getAsString().equalsIgnoreCase(email)) {
+                throw new ApiError(409, "This e-mail is already in use");
+            }
+        }
+        student.addProperty("email", email);
+        student.addProperty("password", password);
+        student.addProperty("is_app_verified", true);
+        return tokenReply("Account created", student.get("id").getAsInt());
+    }
+
+    private static final String[] EDITABLE = {"name", "phone", "address", "gender", "qualification", "father_name",
+            "mother_name", "interested_country", "interested_course", "secondary_phone", "secondary_address"};
+
+    private static Reply editApplicant(Request request) {
+        if (request.intParam(1) != request.studentId) {
+            throw new ApiError(403, "You may only edit your own record");
+        }
+        if (request.form("name").isEmpty()) {
+            throw new ApiError(422, "Name is required");
+        }
+        JsonObject student = find("students", request.studentId);
+        for (String field : EDITABLE) {
+            if (request.form.containsKey(field)) {
+                student.addProperty(field, request.form(field));
+            }
+        }
+        return applicant(request);
+    }
+
+    /** The new password is needed from the next login on; tokens already issued stay valid. */
+    private static Reply changePassword(Request request) {
+        JsonObject student = find("students", request.studentId);
+        if (!student.get("password").getAsString().equals(request.form("current_password"))) {
+            throw new ApiError(422, "Your current password is incorrect");
+        }
+        if (request.form("new_password").length() < 6) {
+            throw new ApiError(422, "The new password needs at least 6 characters");
+        }
+        student.addProperty("password", request.form("new_password"));
+        return Reply.ok("Your password has been changed", null);
+    }
+
+    /** payments, test-dates, test-scores, document-folders: the signed-in student's rows. */
+    private static Reply records(Request request) {
+        JsonArray result = new JsonArray();
+        ofStudent(request.param(1).replace('-', '_'), request.studentId).forEach(result::add);
+        return Reply.ok("Records", result);
+    }
+
+    /** A document file, only for the student whose folders hold it. */
+    private static Reply documentFile(Request request) throws IOException {
+        String file = "files/documents/" + request.param(1);
+        for (JsonObject folder : ofStudent("document_folders", request.studentId)) {
+            for (JsonElement document : folder.getAsJsonArray("documents")) {
+                if (document.getAsJsonObject().get("file").getAsString().equals(file)) {
+                    return new Reply(200, "application/pdf", Files.readAllBytes(ROOT.resolve(file)));
+                }
+            }
+        }
+        throw new ApiError(404, "Not found");
     }
 
     private static Reply tokenReply(String message, int studentId) {

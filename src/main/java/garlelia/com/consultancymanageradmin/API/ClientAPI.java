@@ -1,5 +1,6 @@
 package garlelia.com.consultancymanageradmin.API;
 
+import garlelia.com.consultancymanageradmin.Model.AbroadSection.AbroadSectionResponse;
 import garlelia.com.consultancymanageradmin.Model.Login;
 import garlelia.com.consultancymanageradmin.Model.ServiceResponse;
 import retrofit2.Call;
@@ -13,4 +14,7 @@ public interface ClientAPI {
 
     @GET("clients/{id}/services")
     Call<ServiceResponse> getServices(@Path("id") int clientId);
+
+    @GET("clients/{id}/abroad-sections")
+    Call<AbroadSectionResponse> getAbroadSections(@Path("id") int clientId);
 }

@@ -16,6 +16,7 @@ import garlelia.com.consultancymanageradmin.API.ApplicantAPI;
 import garlelia.com.consultancymanageradmin.Application.App;
 import garlelia.com.consultancymanageradmin.Model.Applicant.ApplicantResponse;
 import garlelia.com.consultancymanageradmin.Model.TokenResponse;
+import garlelia.com.consultancymanageradmin.QRScanner.VerifyUserDecoderActivity;
 import garlelia.com.consultancymanageradmin.R;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -45,6 +46,12 @@ public class LoginActivity extends AppCompatActivity {
                 } else {
                     login(sEmail, sPassword);
                 }
+            }
+        });
+        findViewById(R.id.signUpWithQR).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(LoginActivity.this, VerifyUserDecoderActivity.class));
             }
         });
     }

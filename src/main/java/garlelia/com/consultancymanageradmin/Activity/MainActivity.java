@@ -128,8 +128,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private Boolean dialogShown = false;
     public String phoneNo = "";
     /**
-     * Set by loadFragment and never reset in this class, so once true it stays true for the life
-     * of this instance.
+     * Set by loadFragment and cleared by the Back press that it hands to the notification's screen.
      */
     private boolean fromNotificationTap = false;
     private boolean fromVerificationSuccessEvent = false;
@@ -1117,6 +1116,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (getFragmentManager().getBackStackEntryCount() > 0) {
             getFragmentManager().popBackStack();
         } else if (fromNotificationTap) {
+            fromNotificationTap = false;
             if (fragment instanceof PaymentsFragment) {
                 ((PaymentsFragment) fragment).onBackPressed();
             } else if (fragment instanceof ClassesInfoFragment) {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 import garlelia.com.consultancymanageradmin.Branches.Branch;
+import garlelia.com.consultancymanageradmin.Generic.Utilities;
 import garlelia.com.consultancymanageradmin.R;
 
 public class CallBranchListAdapter extends RecyclerView.Adapter<CallBranchListAdapter.BranchViewHolder> {
@@ -37,7 +38,14 @@ public class CallBranchListAdapter extends RecyclerView.Adapter<CallBranchListAd
 
     @Override
     public void onBindViewHolder(@NonNull BranchViewHolder holder, int position) {
-        holder.branchName.setText(branchList.get(position).name);
+        final Branch branch = branchList.get(position);
+        holder.branchName.setText(branch.name);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Utilities.makeCall(context, branch.telephone);
+            }
+        });
     }
 
     @Override

@@ -1,9 +1,14 @@
 package garlelia.com.consultancymanageradmin.ConsultancyProfile;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -34,5 +39,12 @@ public class OpenInquiryProfileFragment extends Fragment {
 
     public OpenInquiryProfileFragment() {
         // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_open_inquiry_profile, container, false);
+        ButterKnife.bind(this, view);
+        return view;
     }
 }

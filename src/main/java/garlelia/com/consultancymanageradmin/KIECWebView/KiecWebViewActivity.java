@@ -3,7 +3,11 @@ package garlelia.com.consultancymanageradmin.KIECWebView;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import garlelia.com.consultancymanageradmin.R;
+import garlelia.com.consultancymanageradmin.Utils.WebDocuments;
 
 public class KiecWebViewActivity extends AppCompatActivity {
 
@@ -12,14 +16,11 @@ public class KiecWebViewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webView = new WebView(this);
-        setContentView(webView);
+        setContentView(R.layout.fragment_kiec_web_view);
+        webView = (WebView) findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-
-        String url = getIntent().getStringExtra("WEB_URL");
-        if (url != null && !url.isEmpty()) {
-            webView.loadUrl(url);
-        }
+        new WebDocuments().new MyAsynTask1(this, webView, getIntent().getStringExtra("WEB_URL"),
+                (TextView) findViewById(R.id.loadingMsg),
+                (ProgressBar) findViewById(R.id.progressBar)).execute();
     }
 }

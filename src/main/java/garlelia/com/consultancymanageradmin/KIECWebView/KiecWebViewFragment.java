@@ -7,9 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import garlelia.com.consultancymanageradmin.Activity.MainActivity;
+import garlelia.com.consultancymanageradmin.R;
+import garlelia.com.consultancymanageradmin.Utils.WebDocuments;
 
 public class KiecWebViewFragment extends Fragment {
 
@@ -23,21 +26,21 @@ public class KiecWebViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        webView = new WebView(context);
+        View view = inflater.inflate(R.layout.fragment_kiec_web_view, container, false);
+        webView = (WebView) view.findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-
+        String url = "";
         if (getArguments() != null) {
             String title = getArguments().getString("TITLE");
             if (title != null) {
                 ((MainActivity) context).getSupportActionBar().setTitle(title);
             }
-            String url = getArguments().getString("WEB_URL");
-            if (url != null && !url.isEmpty()) {
-                webView.loadUrl(url);
-            }
+            url = getArguments().getString("WEB_URL");
         }
-        return webView;
+        new WebDocuments().new MyAsynTask1(context, webView, url,
+                (TextView) view.findViewById(R.id.loadingMsg),
+                (ProgressBar) view.findViewById(R.id.progressBar)).execute();
+        return view;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package garlelia.com.consultancymanageradmin.Model;
 
+import java.util.List;
+
 public class Visa {
     public String university;
     public String course;
@@ -7,4 +9,5 @@ public class Visa {
     public String level;
     public String intake_period;
     public String status;
+    public List<String> statuses;
 }

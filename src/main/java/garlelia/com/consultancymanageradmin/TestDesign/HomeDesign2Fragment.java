@@ -184,7 +184,6 @@ public class HomeDesign2Fragment extends Fragment implements OnBackPressed {
         setUpFlavor();
         init();
         setRecyclerView();
-        loadGalleryForBanner();
         return view;
     }
 

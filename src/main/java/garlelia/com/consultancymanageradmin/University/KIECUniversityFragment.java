@@ -1,9 +1,14 @@
 package garlelia.com.consultancymanageradmin.University;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import garlelia.com.consultancymanageradmin.R;
 
@@ -14,5 +19,12 @@ public class KIECUniversityFragment extends Fragment {
 
     public KIECUniversityFragment() {
         // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_kiec_university, container, false);
+        ButterKnife.bind(this, view);
+        return view;
     }
 }

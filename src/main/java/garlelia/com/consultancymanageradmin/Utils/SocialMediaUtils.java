@@ -13,7 +13,7 @@ public class SocialMediaUtils {
             Toast.makeText(context, "Location not available", Toast.LENGTH_SHORT).show();
             return;
         }
-        start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(uri)), "Please install a maps application");
+        open(context, uri, "com.google.android.apps.maps", "Please install a maps application");
     }
 
     public static void openWhatsApp(Context context, String number) {
@@ -21,8 +21,7 @@ public class SocialMediaUtils {
             Toast.makeText(context, "Number not available", Toast.LENGTH_SHORT).show();
             return;
         }
-        Uri uri = Uri.parse("https://api.whatsapp.com/send?phone=" + digitsOf(number));
-        start(context, new Intent(Intent.ACTION_VIEW, uri), "WhatsApp is not installed");
+        open(context, "https://api.whatsapp.com/send?phone=" + digitsOf(number), "com.whatsapp", "WhatsApp is not installed");
     }
 
     public static void openViber(Context context, String number) {
@@ -30,8 +29,7 @@ public class SocialMediaUtils {
             Toast.makeText(context, "Number not available", Toast.LENGTH_SHORT).show();
             return;
         }
-        Uri uri = Uri.parse("viber://chat?number=%2B" + digitsOf(number));
-        start(context, new Intent(Intent.ACTION_VIEW, uri), "Viber is not installed");
+        open(context, "viber://chat?number=%2B" + digitsOf(number), "com.viber.voip", "Viber is not installed");
     }
 
     public static void openMessenger(Context context, String link) {
@@ -43,7 +41,7 @@ public class SocialMediaUtils {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "https://m.me/" + url;
         }
-        start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)), "Messenger is not installed");
+        open(context, url, "com.facebook.orca", "Messenger is not installed");
     }
 
     public static void openEmail(Context context, String address) {
@@ -65,7 +63,22 @@ public class SocialMediaUtils {
             Toast.makeText(context, "Facebook page not available", Toast.LENGTH_SHORT).show();
             return;
         }
-        start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(link)), "No app found to open Facebook");
+        open(context, link, "com.facebook.katana", "No app found to open Facebook");
+    }
+
+    /**
+     * Tries the named app first; when it is missing, any app that handles the link (a browser for
+     * web links) opens it.
+     */
+    private static void open(Context context, String link, String appPackage, String notFoundMessage) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.trim()));
+        intent.setPackage(appPackage);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(link.trim())), notFoundMessage);
+        }
     }
 
     private static void start(Context context, Intent intent, String notFoundMessage) {
