@@ -8,7 +8,7 @@ import com.google.gson.JsonParseException;
 
 /**
  * Key-value store of the app, kept in the "app_store" SharedPreferences. Objects are kept as
- * Gson JSON. A read of a missing key (or of a key stored with another type) gives the default.
+ * Gson JSON. A read of a missing key gives the default.
  */
 public class LocalStore {
 
@@ -23,27 +23,15 @@ public class LocalStore {
     }
 
     public boolean getBoolean(String key) {
-        try {
-            return preferences.getBoolean(key, false);
-        } catch (ClassCastException e) {
-            return false;
-        }
+        return preferences.getBoolean(key, false);
     }
 
     public int getInt(String key) {
-        try {
-            return preferences.getInt(key, 0);
-        } catch (ClassCastException e) {
-            return 0;
-        }
+        return preferences.getInt(key, 0);
     }
 
     public String getString(String key) {
-        try {
-            return preferences.getString(key, "");
-        } catch (ClassCastException e) {
-            return "";
-        }
+        return preferences.getString(key, "");
     }
 
     public <T> T getObject(String key, Class<T> type) {
