@@ -1,7 +1,8 @@
 /*
  * Stand-in for the consultancy's server, which cannot be had. A small HTTP server on the loopback
- * address that answers the app's API from stubs/server/data/data.json (loaded once, then changed in
- * memory only) and serves the branch web pages (web/) and images (images/).
+ * address that answers the app's API from stubs/server/data/data.json and serves the branch web pages
+ * (web/), images (images/), attachment files (files/) and document files (files/documents/). Device
+ * tokens, messages, uploads, bookings, profile edits, passwords and sign-ups are stored in memory only.
  */
 package standin;
 
@@ -27,7 +28,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
@@ -57,9 +60,9 @@ public final class ConsultancyServer {
         route("POST", "/api/token", true, ConsultancyServer::newToken);
         route("POST", "/api/device-token", true, ConsultancyServer::deviceToken);
         route("GET", "/api/v2/applicants/(\\d+)", true, ConsultancyServer::applicant);
-        route("GET", "/(web|images)/([\\w-]+\\.(?:html|png))", false, ConsultancyServer::staticFile);
+        route("GET", "/((?:web|images)/[\\w-]+\\.(?:html|png))", false, ConsultancyServer::staticFile);
         route("GET", "/api/notices", true, ConsultancyServer::notices);
-        route("GET", "/files/([\\w-]+\\.(?:png|pdf))", false, ConsultancyServer::attachment);
+        route("GET", "/(files/[\\w-]+\\.(?:png|pdf))", false, ConsultancyServer::staticFile);
         route("GET", "/api/messages", true, ConsultancyServer::messages);
         route("POST", "/api/messages", true, ConsultancyServer::sendMessage);
         route("GET", "/api/appointments", true, ConsultancyServer::appointments);
@@ -168,15 +171,8 @@ public final class ConsultancyServer {
     }
 
     private static Reply staticFile(Request request) throws IOException {
-        Path file = ROOT.resolve(request.param(1)).resolve(request.param(2));
-        if (!Files.isRegularFile(file)) {
-            throw new ApiError(404, "Not found");
-        }
-        String type = file.toString().endsWith(".png") ? "image/png" : "text/html; charset=utf-8";
-        return new Reply(200, type, Files.readAllBytes(file));
+        return file(request.param(1));
     }
-
-    // ---- helpers ----
 
     private static Reply notices(Request request) {
         String category = parseForm(request.exchange.getRequestURI().getRawQuery()).getOrDefault("category", "");
@@ -193,15 +189,6 @@ public final class ConsultancyServer {
         return Reply.ok("Notices", result);
     }
 
-    private static Reply attachment(Request request) throws IOException {
-        Path file = ROOT.resolve("files").resolve(request.param(1));
-        if (!Files.isRegularFile(file)) {
-            throw new ApiError(404, "Not found");
-        }
-        String type = file.toString().endsWith(".pdf") ? "application/pdf" : "image/png";
-        return new Reply(200, type, Files.readAllBytes(file));
-    }
-
     private static Reply abroadSections(Request request) {
         int clientId = request.intParam(1);
         find("clients", clientId);
@@ -213,22 +200,6 @@ public final class ConsultancyServer {
             }
         }
         return Reply.ok("Abroad sections", sections);
-    }
-
-    /** A stored collection (e.g. "messages", "uploads", "tuition_bookings") as JSON text, for tests. */
-    public static synchronized String stored(String collection) {
-        return GSON.toJson(data.get(collection));
-    }
-
-    private static List<JsonObject> ofStudent(String collection, int studentId) {
-        List<JsonObject> result = new ArrayList<>();
-        for (JsonElement element : data.getAsJsonArray(collection)) {
-            JsonObject copy = element.getAsJsonObject().deepCopy();
-            if (copy.remove("student_id").getAsInt() == studentId) {
-                result.add(copy);
-            }
-        }
-        return result;
     }
 
     private static Reply messages(Request request) {
@@ -256,9 +227,9 @@ public final class ConsultancyServer {
     /** type=past: dates before today, latest first; otherwise today and later, soonest first. */
     private static Reply appointments(Request request) {
         boolean past = "past".equals(parseForm(request.exchange.getRequestURI().getRawQuery()).get("type"));
-        String today = java.time.LocalDate.now().toString();
+        String today = LocalDate.now().toString();
         List<JsonObject> list = ofStudent("appointments", request.studentId);
-        list.removeIf(a -> a.get("date").getAsString().compareTo(today) < 0 != past);
+        list.removeIf(a -> (a.get("date").getAsString().compareTo(today) < 0) != past);
         list.sort((a, b) -> (past ? -1 : 1) * a.get("date").getAsString().compareTo(b.get("date").getAsString()));
         JsonArray result = new JsonArray();
         list.forEach(result::add);
@@ -283,7 +254,7 @@ public final class ConsultancyServer {
                 file.addProperty("size", content.length);
                 JsonObject upload = file.deepCopy();
                 upload.addProperty("student_id", request.studentId);
-                upload.addProperty("content", java.util.Base64.getEncoder().encodeToString(content));
+                upload.addProperty("content", Base64.getEncoder().encodeToString(content));
                 data.getAsJsonArray("uploads").add(upload);
                 return Reply.ok(name.group(1) + " uploaded (" + content.length + " bytes)", file);
             }
@@ -303,20 +274,11 @@ public final class ConsultancyServer {
         return Reply.ok("Thank you, " + request.form("name") + ". We will call you to arrange the tuition.", booking);
     }
 
-    private static JsonObject studentWithCode(String code) {
-        for (JsonElement element : data.getAsJsonArray("students")) {
-            if (element.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    /** The student's applications, only when code and date of birth (as "1998-5-3") both match. */
+    /** The student's applications, only when code and date of birth (year, month, day) both match. */
     private static Reply visa(Request request) {
         Map<String, String> query = parseForm(request.exchange.getRequestURI().getRawQuery());
         JsonObject student = studentWithCode(query.getOrDefault("code", "").trim());
-        if (student == null || !student.get("dob").getAsString().equals(query.getOrDefault("dob", "").trim())) {
+        if (student == null || !dateParts(student.get("dob").getAsString()).equals(dateParts(query.getOrDefault("dob", "")))) {
             throw new ApiError(404, "Student code or date of birth is incorrect");
         }
         JsonArray result = new JsonArray();
@@ -404,15 +366,64 @@ public final class ConsultancyServer {
 
     /** A document file, only for the student whose folders hold it. */
     private static Reply documentFile(Request request) throws IOException {
-        String file = "files/documents/" + request.param(1);
+        String path = "files/documents/" + request.param(1);
         for (JsonObject folder : ofStudent("document_folders", request.studentId)) {
             for (JsonElement document : folder.getAsJsonArray("documents")) {
-                if (document.getAsJsonObject().get("file").getAsString().equals(file)) {
-                    return new Reply(200, "application/pdf", Files.readAllBytes(ROOT.resolve(file)));
+                if (document.getAsJsonObject().get("file").getAsString().equals(path)) {
+                    return file(path);
                 }
             }
         }
         throw new ApiError(404, "Not found");
+    }
+
+    // ---- helpers ----
+
+    /** A stored collection (e.g. "messages", "uploads", "tuition_bookings") as JSON text, for tests. */
+    public static synchronized String stored(String collection) {
+        return GSON.toJson(data.get(collection));
+    }
+
+    private static List<JsonObject> ofStudent(String collection, int studentId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray(collection)) {
+            JsonObject copy = element.getAsJsonObject().deepCopy();
+            if (copy.remove("student_id").getAsInt() == studentId) {
+                result.add(copy);
+            }
+        }
+        return result;
+    }
+
+    private static JsonObject studentWithCode(String code) {
+        for (JsonElement element : data.getAsJsonArray("students")) {
+            if (element.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** "1998-05-03" and "1998-5-3" give the same numbers; anything not year-month-day gives none. */
+    private static List<Integer> dateParts(String date) {
+        Matcher matcher = Pattern.compile("(\\d{1,4})-(\\d{1,2})-(\\d{1,2})").matcher(date.trim());
+        if (!matcher.matches()) {
+            return List.of();
+        }
+        return List.of(Integer.parseInt(matcher.group(1)), Integer.parseInt(matcher.group(2)),
+                Integer.parseInt(matcher.group(3)));
+    }
+
+    private static final Map<String, String> TYPES = Map.of(
+            "html", "text/html; charset=utf-8", "png", "image/png", "pdf", "application/pdf");
+
+    /** A file under the root (web page, image, attachment or document), typed by its extension. */
+    private static Reply file(String relative) throws IOException {
+        Path file = ROOT.resolve(relative);
+        if (!Files.isRegularFile(file)) {
+            throw new ApiError(404, "Not found");
+        }
+        return new Reply(200, TYPES.get(relative.substring(relative.lastIndexOf('.') + 1)), Files.readAllBytes(file));
     }
 
     private static Reply tokenReply(String message, int studentId) {
@@ -495,8 +506,7 @@ public final class ConsultancyServer {
     }
 
     private static Reply answer(HttpExchange exchange) {
-        String host = exchange.getRequestHeaders().getFirst("Host");
-        String base = "http://" + (host != null ? host : "localhost:" + PORT) + "/";
+        String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
         String path = exchange.getRequestURI().getPath();
         boolean pathKnown = false;
         try {
@@ -551,7 +561,7 @@ public final class ConsultancyServer {
             return Integer.parseInt(matcher.group(group));
         }
 
-        String form(String name) throws ApiError {
+        String form(String name) {
             if (form == null) {
                 try (InputStream in = exchange.getRequestBody()) {
                     form = parseForm(new String(in.readAllBytes(), StandardCharsets.UTF_8));

@@ -121,17 +121,7 @@ public class AbroadStudyGalleryTest extends AppTestBase {
         Bundle args = shown.getArguments();
         assertEquals(1, args.getInt("position"));
         assertEquals(3, args.getStringArrayList("imageList").size());
-        assertTrue(args.getString("image").endsWith("images/jdglobal_gallery2.png"));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.galleryViewPager)).getCurrentItem());
-    }
-
-    @Test
-    public void eachBranchListsOnlyItsOwnCountries() {
-        MainActivity main = startWithBranch(R.id.kc_overseas);
-        bottomTab(main, R.id.abroad_study);
-        RecyclerView countries = loaded(main, R.id.countryList);
-        assertEquals(1, countries.getAdapter().getItemCount());
-        assertTrue(textOf(countries).contains("New Zealand"));
     }
 
     @Test

@@ -8,13 +8,16 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.design.widget.NavigationView;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -52,6 +55,10 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         ConsultancyServer.start();
         ConsultancyServer.reset();
+        // FileProvider keeps the roots it found first in a static cache, but every test has new directories.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         Robolectric.setupContentProvider(PicassoProvider.class, "garlelia.com.consultancymanageradmin.com.squareup.picasso");
     }
 

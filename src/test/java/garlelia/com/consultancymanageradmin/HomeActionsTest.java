@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import garlelia.com.consultancymanageradmin.Activity.JdGroupActivity;
 import garlelia.com.consultancymanageradmin.Activity.LoginActivity;
 import garlelia.com.consultancymanageradmin.Activity.MainActivity;
+import garlelia.com.consultancymanageradmin.Chat.ChatFragment;
 import garlelia.com.consultancymanageradmin.Application.App;
 import garlelia.com.consultancymanageradmin.CareerWings.AffiliationsFragment;
 import garlelia.com.consultancymanageradmin.CareerWings.CompanyProfileTabFragment;
@@ -44,11 +44,6 @@ public class HomeActionsTest extends AppTestBase {
 
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void drawer(MainActivity main, int id) {
-        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(id, 0);
-        settle(200);
     }
 
     private static Intent click(MainActivity main, int id) {
@@ -95,7 +90,7 @@ public class HomeActionsTest extends AppTestBase {
     @Test
     public void branchesListsTheFourWithDetailsAndMap() {
         MainActivity main = startWithBranch(R.id.jd_global);
-        drawer(main, R.id.branches);
+        openDrawerItem(main, R.id.branches);
         RecyclerView list = (RecyclerView) main.findViewById(R.id.branchesRV);
         assertEquals(4, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
@@ -116,7 +111,7 @@ public class HomeActionsTest extends AppTestBase {
     @Test
     public void settingsChangesTheHomesBranch() {
         MainActivity main = startWithBranch(R.id.jd_global);
-        drawer(main, R.id.settings);
+        openDrawerItem(main, R.id.settings);
         assertEquals("JD Global Education", ((TextView) main.findViewById(R.id.selectedBranch)).getText().toString());
         main.findViewById(R.id.changeBranch).performClick();
         JdGroupActivity chooser = (JdGroupActivity) follow(main);
@@ -136,6 +131,14 @@ public class HomeActionsTest extends AppTestBase {
 
         shadowOf(main).clickMenuItem(R.id.chat);
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void chatSignedInOpensTheMessages() {
+        MainActivity main = signIn("aarati@student.example", "aarati123");
+        shadowOf(main).clickMenuItem(R.id.chat);
+        settle(100);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ChatFragment);
     }
 
     @Test

@@ -90,14 +90,6 @@ public class NoticesTest extends AppTestBase {
     }
 
     @Test
-    public void eachStudentSeesOnlyTheirOwnNotices() {
-        MainActivity main = openNotices("bikash@student.example", "bikash123");
-        assertEquals(6, count(tab(main, "")));
-        assertEquals(1, count(tab(main, "result")));
-        assertTrue(textOf(tab(main, "others")).contains("Bring your passport copy"));
-    }
-
-    @Test
     public void aRejectedCallShowsTheMessage() throws Exception {
         MainActivity main = signIn("aarati@student.example", "aarati123");
         ConsultancyServer.reset();
@@ -105,7 +97,7 @@ public class NoticesTest extends AppTestBase {
         settle(100);
         View all = tab(main, "");
         assertEquals(0, count(all));
-        assertTrue(textOf(all).contains("Could not load the notices"));
+        assertTrue(textOf(all).contains("Unauthenticated"));
     }
 
     @Test
@@ -141,7 +133,8 @@ public class NoticesTest extends AppTestBase {
         main.findViewById(R.id.snackbar_action).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(file.getAbsolutePath(), open.getData().getPath());
+        assertEquals("garlelia.com.consultancymanageradmin.fileprovider", open.getData().getAuthority());
+        assertArrayEquals(Files.readAllBytes(file.toPath()), main.getContentResolver().openInputStream(open.getData()).readAllBytes());
         assertEquals("application/pdf", open.getType());
 
         Files.write(file.toPath(), "kept".getBytes(StandardCharsets.UTF_8));

@@ -79,9 +79,12 @@ public class NotificationTapTest extends AppTestBase {
     }
 
     @Test
-    public void backFromANotificationScreenGoesHomeAndThenBackFollowsTheDrawer() {
+    public void backFollowsTheDrawerAndFromTheNotificationScreenGoesHome() {
         signIn("aarati@student.example", "aarati123");
         MainActivity main = tap(new Intent().putExtra("title", "New message"));
+        openDrawerItem(main, R.id.branches);
+        main.onBackPressed();
+        settle(100);
         assertTrue(shown(main) instanceof ChatFragment);
         main.onBackPressed();
         settle(100);

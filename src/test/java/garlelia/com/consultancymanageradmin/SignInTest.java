@@ -49,19 +49,30 @@ public class SignInTest extends AppTestBase {
         waitFor(() -> App.db().getString("DEVICE_TOKEN").equals(ConsultancyServer.deviceTokens().get(1)));
     }
 
+    /** The stored token once MainActivity's own refresh for an unverified student has landed. */
+    private static String settledToken() {
+        String token;
+        do {
+            token = App.db().getString("USER_TOKEN");
+            settle(300);
+        } while (!token.equals(App.db().getString("USER_TOKEN")));
+        return token;
+    }
+
     @Test
     public void unverifiedStudentHasNoBadgeAndGetsAFreshToken() {
         MainActivity main = signIn("bikash@student.example", "bikash123");
         waitFor(() -> header(main, R.id.user_name).equals("Bikash Thapa"));
         assertFalse(badgeShown(main));
         assertEquals(0, App.db().getInt("IS_VERIFIED"));
-        settle(300);
-        String token = App.db().getString("USER_TOKEN");
+        String token = settledToken();
         GetNewToken.getNewTokenAPI();
         waitFor(() -> !App.db().getString("USER_TOKEN").equals(token));
-        GetNewToken.fetchApplicantInfo();
         App.db().putObject("APPLICANT_INFO", null);
+        App.db().putInt("IS_VERIFIED", 1);
+        GetNewToken.fetchApplicantInfo();
         waitFor(() -> App.db().getObject("APPLICANT_INFO", Applicant.class) != null);
+        assertEquals(0, App.db().getInt("IS_VERIFIED"));
     }
 
     @Test
@@ -106,6 +117,7 @@ public class SignInTest extends AppTestBase {
         assertFalse(App.db().getBoolean("USER_LOGGED_IN"));
         assertFalse(App.db().getBoolean("BRANCH_SELECTED"));
         assertEquals("", App.db().getString("USER_TOKEN"));
+        assertFalse(App.db().getString("DEVICE_TOKEN").isEmpty());
     }
 
     @Test

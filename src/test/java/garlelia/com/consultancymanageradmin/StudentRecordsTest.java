@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -154,9 +152,9 @@ public class StudentRecordsTest extends AppTestBase {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        File file = new File(view.getData().getPath());
-        assertEquals("transcript-1001.pdf", file.getName());
-        assertTrue(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").contains("Transcript - Aarati"));
+        assertEquals("garlelia.com.consultancymanageradmin.fileprovider", view.getData().getAuthority());
+        assertEquals("transcript-1001.pdf", view.getData().getLastPathSegment());
+        assertTrue(new String(main.getContentResolver().openInputStream(view.getData()).readAllBytes(), "ISO-8859-1").contains("Transcript - Aarati"));
     }
 
     @Test

@@ -11,13 +11,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.github.vipulasri.timelineview.TimelineView;
@@ -25,8 +25,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -79,9 +78,13 @@ public class VisaAndVerificationTest extends AppTestBase {
 
     private static MainActivity signedInUnverified() {
         MainActivity main = signIn("bikash@student.example", "bikash123");
-        for (int i = 0; i < 20; i++) {
-            settle(50);
-        }
+        TextView name = ((NavigationView) main.findViewById(R.id.navigation_view)).getHeaderView(0).findViewById(R.id.user_name);
+        waitFor(() -> name.getText().toString().equals("Bikash Thapa"));
+        waitFor(() -> {
+            String token = App.db().getString("USER_TOKEN");
+            settle(300);
+            return token.equals(App.db().getString("USER_TOKEN"));
+        });
         return main;
     }
 
@@ -113,11 +116,10 @@ public class VisaAndVerificationTest extends AppTestBase {
                 }
             }
         }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(decoder).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        // Left open: closing a ParcelFileDescriptor under Robolectric needs --add-opens java.base/java.io.
+        OutputStream out = decoder.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        shadowOf(decoder).receiveResult(camera, Activity.RESULT_OK, new Intent());
         settle(100);
         return decoder;
     }

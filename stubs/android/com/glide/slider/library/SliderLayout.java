@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -29,7 +30,6 @@ import java.util.List;
 public class SliderLayout extends FrameLayout {
 
     public enum Transformer {
-        Default,
         Accordion
     }
 
@@ -94,7 +94,7 @@ public class SliderLayout extends FrameLayout {
     public SliderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);
-        pager.setId(View.generateViewId());
+        pager.setId(ViewCompat.generateViewId());
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -154,7 +154,7 @@ public class SliderLayout extends FrameLayout {
 
     private void startCycling() {
         handler.removeCallbacks(cycle);
-        if (duration > 0 && isAttachedToWindow()) {
+        if (duration > 0 && ViewCompat.isAttachedToWindow(this)) {
             handler.postDelayed(cycle, duration);
         }
     }

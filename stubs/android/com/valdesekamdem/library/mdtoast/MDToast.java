@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 public class MDToast {
     public static final int LENGTH_SHORT = Toast.LENGTH_SHORT;
-    public static final int LENGTH_LONG = Toast.LENGTH_LONG;
 
     public static final int TYPE_INFO = 0;
     public static final int TYPE_SUCCESS = 1;

@@ -1,6 +1,9 @@
 package garlelia.com.consultancymanageradmin.API;
 
-import garlelia.com.consultancymanageradmin.Model.AbroadSection.AbroadSectionResponse;
+import java.util.List;
+
+import garlelia.com.consultancymanageradmin.Model.AbroadSection.AbroadSection;
+import garlelia.com.consultancymanageradmin.Model.ApiResponse;
 import garlelia.com.consultancymanageradmin.Model.Login;
 import garlelia.com.consultancymanageradmin.Model.ServiceResponse;
 import retrofit2.Call;
@@ -16,5 +19,5 @@ public interface ClientAPI {
     Call<ServiceResponse> getServices(@Path("id") int clientId);
 
     @GET("clients/{id}/abroad-sections")
-    Call<AbroadSectionResponse> getAbroadSections(@Path("id") int clientId);
+    Call<ApiResponse<List<AbroadSection>>> getAbroadSections(@Path("id") int clientId);
 }

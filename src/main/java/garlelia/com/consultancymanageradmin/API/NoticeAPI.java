@@ -1,6 +1,9 @@
 package garlelia.com.consultancymanageradmin.API;
 
-import garlelia.com.consultancymanageradmin.Model.NoticeResponse;
+import java.util.List;
+
+import garlelia.com.consultancymanageradmin.Model.ApiResponse;
+import garlelia.com.consultancymanageradmin.Model.Notice;
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -8,5 +11,5 @@ import retrofit2.http.Query;
 public interface NoticeAPI {
 
     @GET("notices")
-    Call<NoticeResponse> getNotices(@Query("category") String category);
+    Call<ApiResponse<List<Notice>>> getNotices(@Query("category") String category);
 }

@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 import garlelia.com.consultancymanageradmin.API.ApplicantAPI;
 import garlelia.com.consultancymanageradmin.Application.App;
+import garlelia.com.consultancymanageradmin.Model.ApiResponse;
 import garlelia.com.consultancymanageradmin.Model.Applicant.ApplicantResponse;
 import garlelia.com.consultancymanageradmin.Model.TokenResponse;
 import garlelia.com.consultancymanageradmin.QRScanner.VerifyUserDecoderActivity;
@@ -68,11 +68,7 @@ public class LoginActivity extends AppCompatActivity {
                             App.db().putInt("USER_ID", response.body().data.applicant_id);
                             fetchApplicantAndOpenHome();
                         } else {
-                            try {
-                                showError(new Gson().fromJson(response.errorBody().string(), TokenResponse.class).message);
-                            } catch (Exception e) {
-                                showError("Login failed, please try again");
-                            }
+                            showError(ApiResponse.messageOf(response, "Login failed, please try again"));
                         }
                     }
 
@@ -86,7 +82,7 @@ public class LoginActivity extends AppCompatActivity {
 
     /**
      * The student counts as logged in only once the applicant is stored, so a failure here leaves
-     * the stored token unused and the user on this screen.
+     * the user logged out on this screen.
      */
     private void fetchApplicantAndOpenHome() {
         App.newClientRetrofit()

@@ -128,7 +128,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private Boolean dialogShown = false;
     public String phoneNo = "";
     /**
-     * Set by loadFragment and cleared by the Back press that it hands to the notification's screen.
+     * Set by loadFragment and never reset in this class, so once true it stays true for the life
+     * of this instance.
      */
     private boolean fromNotificationTap = false;
     private boolean fromVerificationSuccessEvent = false;
@@ -1113,10 +1114,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        if (getFragmentManager().getBackStackEntryCount() > 0) {
-            getFragmentManager().popBackStack();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else if (fromNotificationTap) {
-            fromNotificationTap = false;
             if (fragment instanceof PaymentsFragment) {
                 ((PaymentsFragment) fragment).onBackPressed();
             } else if (fragment instanceof ClassesInfoFragment) {

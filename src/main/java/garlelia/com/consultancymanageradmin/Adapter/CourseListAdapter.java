@@ -26,10 +26,8 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Co
     private Set<Course> expanded = new HashSet<>();
 
     public CourseListAdapter(List<Course> courses) {
-        if (courses != null) {
-            allCourses.addAll(courses);
-            courseList.addAll(courses);
-        }
+        allCourses.addAll(courses);
+        courseList.addAll(courses);
     }
 
     @Override
@@ -63,12 +61,11 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Co
         holder.arrow.setRotation(show ? 180 : 0);
     }
 
-    // Keeps only the courses whose name contains the given text
     public void filter(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
         courseList.clear();
         for (Course course : allCourses) {
-            if (course.name != null && course.name.toLowerCase(Locale.getDefault()).contains(charText)) {
+            if (course.name.toLowerCase(Locale.getDefault()).contains(charText)) {
                 courseList.add(course);
             }
         }

@@ -49,10 +49,7 @@ public class App extends android.app.Application {
         return context;
     }
 
-    public static synchronized LocalStore db() {
-        if (localStore == null) {
-            localStore = new LocalStore(context);
-        }
+    public static LocalStore db() {
         return localStore;
     }
 

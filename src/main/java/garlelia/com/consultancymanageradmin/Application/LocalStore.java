@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 /**
  * Key-value store of the app, kept in the "app_store" SharedPreferences. Objects are kept as
@@ -39,11 +38,7 @@ public class LocalStore {
         if (json.isEmpty()) {
             return null;
         }
-        try {
-            return gson.fromJson(json, type);
-        } catch (JsonParseException e) {
-            return null;
-        }
+        return gson.fromJson(json, type);
     }
 
     public void putObject(String key, Object value) {

@@ -23,7 +23,7 @@ import garlelia.com.consultancymanageradmin.Adapter.ExpandableCountryListAdapter
 import garlelia.com.consultancymanageradmin.Application.App;
 import garlelia.com.consultancymanageradmin.Model.AbroadSection.AbroadSection;
 import garlelia.com.consultancymanageradmin.Model.AbroadSection.AbroadSectionExpandable;
-import garlelia.com.consultancymanageradmin.Model.AbroadSection.AbroadSectionResponse;
+import garlelia.com.consultancymanageradmin.Model.ApiResponse;
 import garlelia.com.consultancymanageradmin.R;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -70,9 +70,9 @@ public class AbroadStudyFragment extends Fragment {
 
     private void loadCountries() {
         ClientAPI clientAPI = App.consultancyRetrofit().create(ClientAPI.class);
-        clientAPI.getAbroadSections(App.db().getInt("CLIENT_ID")).enqueue(new Callback<AbroadSectionResponse>() {
+        clientAPI.getAbroadSections(App.db().getInt("CLIENT_ID")).enqueue(new Callback<ApiResponse<List<AbroadSection>>>() {
             @Override
-            public void onResponse(Call<AbroadSectionResponse> call, Response<AbroadSectionResponse> response) {
+            public void onResponse(Call<ApiResponse<List<AbroadSection>>> call, Response<ApiResponse<List<AbroadSection>>> response) {
                 if (!isAdded()) {
                     return;
                 }
@@ -91,7 +91,7 @@ public class AbroadStudyFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<AbroadSectionResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse<List<AbroadSection>>> call, Throwable t) {
                 if (isAdded()) {
                     MDToast.makeText(context, "There is no internet connection. Please try again later!", Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
                 }

@@ -74,7 +74,6 @@ public class GalleryFragment extends Fragment {
 
     private void openFullScreen(int position) {
         Bundle bundle = new Bundle();
-        bundle.putString("image", images.get(position));
         bundle.putStringArrayList("imageList", new ArrayList<>(images));
         bundle.putInt("position", position);
         Fragment fragment = new GalleryFullScreenFragment();

@@ -56,10 +56,6 @@ public class UniversityProfileFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_university_profile, container, false);
         ButterKnife.bind(this, view);
         University university = App.db().getObject("UNIVERSITY", University.class);
-        if (university == null) {
-            wholeLayout.setVisibility(View.GONE);
-            return view;
-        }
         universityName.setText(university.name);
         universityLocation.setText(university.location);
         if (TextUtils.isEmpty(university.description)) {

@@ -20,9 +20,6 @@ public class Utilities {
     private static final String[] SERVER_DATE_FORMATS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"};
     private static final String DISPLAY_DATE_FORMAT = "dd MMM yyyy";
 
-    public Utilities() {
-    }
-
     public static boolean isConnectionAvailable(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
@@ -69,7 +66,6 @@ public class Utilities {
                 Date parsed = serverFormat.parse(date.trim());
                 return new SimpleDateFormat(DISPLAY_DATE_FORMAT, Locale.US).format(parsed);
             } catch (ParseException e) {
-                // try the next pattern
             }
         }
         return date;

@@ -26,8 +26,8 @@ import retrofit2.Response;
 import garlelia.com.consultancymanageradmin.API.NoticeAPI;
 import garlelia.com.consultancymanageradmin.Adapter.NoticeListAdapter;
 import garlelia.com.consultancymanageradmin.Application.App;
+import garlelia.com.consultancymanageradmin.Model.ApiResponse;
 import garlelia.com.consultancymanageradmin.Model.Notice;
-import garlelia.com.consultancymanageradmin.Model.NoticeResponse;
 import garlelia.com.consultancymanageradmin.R;
 
 public class NoticeListFragment extends Fragment {
@@ -36,7 +36,7 @@ public class NoticeListFragment extends Fragment {
     private String category = "";
     private final List<Notice> noticeList = new ArrayList<>();
     private NoticeListAdapter adapter;
-    private Call<NoticeResponse> call;
+    private Call<ApiResponse<List<Notice>>> call;
 
     @BindView(R.id.notice_list)
     RecyclerView recyclerView;
@@ -87,9 +87,9 @@ public class NoticeListFragment extends Fragment {
             call.cancel();
         }
         call = App.consultancyRetrofit().create(NoticeAPI.class).getNotices(category);
-        call.enqueue(new Callback<NoticeResponse>() {
+        call.enqueue(new Callback<ApiResponse<List<Notice>>>() {
             @Override
-            public void onResponse(Call<NoticeResponse> call, Response<NoticeResponse> response) {
+            public void onResponse(Call<ApiResponse<List<Notice>>> call, Response<ApiResponse<List<Notice>>> response) {
                 if (call.isCanceled() || getView() == null) {
                     return;
                 }
@@ -101,12 +101,12 @@ public class NoticeListFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     showMessage(noticeList.isEmpty() ? "No notices yet." : null);
                 } else {
-                    showMessage("Could not load the notices. Pull down to try again.");
+                    showMessage(ApiResponse.messageOf(response, "Could not load the notices. Pull down to try again."));
                 }
             }
 
             @Override
-            public void onFailure(Call<NoticeResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse<List<Notice>>> call, Throwable t) {
                 if (call.isCanceled() || getView() == null) {
                     return;
                 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.Toast;
@@ -14,6 +15,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.valdesekamdem.library.mdtoast.MDToast;
+
+import java.io.File;
+import java.io.FileInputStream;
 
 import garlelia.com.consultancymanageradmin.Activity.MainActivity;
 import garlelia.com.consultancymanageradmin.Activity.RegisterWithQRCodeActivity;
@@ -27,23 +31,28 @@ import garlelia.com.consultancymanageradmin.Generic.Utilities;
 public class VerifyUserDecoderActivity extends AppCompatActivity {
 
     private static final int TAKE_PICTURE = 1;
+    private File picture;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        picture = new File(getCacheDir(), "qr_picture.jpg");
         if (savedInstanceState == null) {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), TAKE_PICTURE);
+            Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", picture))
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            startActivityForResult(camera, TAKE_PICTURE);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != TAKE_PICTURE || resultCode != RESULT_OK || data == null) {
+        if (requestCode != TAKE_PICTURE || resultCode != RESULT_OK) {
             finish();
             return;
         }
-        String code = decode(data);
+        String code = decode();
         if (code == null) {
             MDToast.makeText(this, "No QR code found in the picture, please try again", Toast.LENGTH_LONG, MDToast.TYPE_WARNING).show();
             finish();
@@ -69,14 +78,15 @@ public class VerifyUserDecoderActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * The camera app hands back either the picture's Uri or a small bitmap in the "data" extra.
-     */
-    private String decode(Intent data) {
+    private String decode() {
         try {
-            Bitmap bitmap = data.getData() != null
-                    ? BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()))
-                    : (Bitmap) data.getExtras().get("data");
+            FileInputStream in = new FileInputStream(picture);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             int[] pixels = new int[width * height];

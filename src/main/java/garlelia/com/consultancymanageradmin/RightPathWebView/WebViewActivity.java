@@ -37,12 +37,7 @@ public class WebViewActivity extends AppCompatActivity {
             }
         });
 
-        String url = getIntent().getStringExtra("WEB_URL");
-        if (url != null && !url.isEmpty()) {
-            progressBar.setVisibility(View.VISIBLE);
-            webview.loadUrl(url);
-        } else {
-            progressBar.setVisibility(View.GONE);
-        }
+        progressBar.setVisibility(View.VISIBLE);
+        webview.loadUrl(getIntent().getStringExtra("WEB_URL"));
     }
 }

@@ -39,7 +39,7 @@ public class SocialMediaUtils {
         }
         String url = link.trim();
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
-            url = "https://m.me/" + url;
+            url = "https://m.me/" + url.replaceFirst("^/+", "");
         }
         open(context, url, "com.facebook.orca", "Messenger is not installed");
     }

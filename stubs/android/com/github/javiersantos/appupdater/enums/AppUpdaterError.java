@@ -5,5 +5,4 @@
 package com.github.javiersantos.appupdater.enums;
 
 public enum AppUpdaterError {
-    NETWORK_NOT_AVAILABLE
 }

@@ -5,14 +5,12 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,6 +21,7 @@ import garlelia.com.consultancymanageradmin.Activity.MainActivity;
 import garlelia.com.consultancymanageradmin.Application.App;
 import garlelia.com.consultancymanageradmin.EventBus.UserMergeEvent;
 import garlelia.com.consultancymanageradmin.EventBus.UserVerifiedEvent;
+import garlelia.com.consultancymanageradmin.Model.ApiResponse;
 import garlelia.com.consultancymanageradmin.Model.Applicant.Applicant;
 import garlelia.com.consultancymanageradmin.Model.Applicant.ApplicantResponse;
 import garlelia.com.consultancymanageradmin.Model.TokenResponse;
@@ -129,12 +128,14 @@ public class UserVerificationFragment extends Fragment {
                             if (then != null) {
                                 then.run();
                             }
+                        } else {
+                            showError(App.getContext(), response);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ApplicantResponse> call, Throwable t) {
-                        Log.d("verify", "storeAccount: " + t);
+                        showError(App.getContext(), null);
                     }
                 });
     }
@@ -143,12 +144,6 @@ public class UserVerificationFragment extends Fragment {
      * Shows the server's message from a refused answer, or a general one when there is none.
      */
     public static void showError(Context context, Response<?> response) {
-        String message = "There was some error. Please try again later!";
-        try {
-            message = new Gson().fromJson(response.errorBody().string(), TokenResponse.class).message;
-        } catch (Exception e) {
-            Log.d("verify", "showError: " + e);
-        }
-        MDToast.makeText(context, message, Toast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
+        MDToast.makeText(context, ApiResponse.messageOf(response, "There was some error. Please try again later!"), Toast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
     }
 }
