@@ -13,10 +13,12 @@ import android.os.Environment;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -90,14 +92,16 @@ public class NoticesTest extends AppTestBase {
     }
 
     @Test
-    public void aRejectedCallShowsTheMessage() throws Exception {
-        MainActivity main = signIn("aarati@student.example", "aarati123");
-        ConsultancyServer.reset();
-        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.notice, 0);
-        settle(100);
+    public void swipeToRefreshReloadsAndARefusedCallShowsTheServersMessage() throws Exception {
+        MainActivity main = openNotices("aarati@student.example", "aarati123");
         View all = tab(main, "");
-        assertEquals(0, count(all));
-        assertTrue(textOf(all).contains("Unauthenticated"));
+        assertEquals(8, count(all));
+        ConsultancyServer.reset();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(all.findViewById(R.id.swipe_refresh))).onRefresh();
+        waitFor(() -> textOf(all).contains("Unauthenticated"));
+        assertEquals(View.VISIBLE, all.findViewById(R.id.message).getVisibility());
     }
 
     @Test
