@@ -62,11 +62,11 @@ public class AbroadStudyGalleryTest extends AppTestBase {
         MainActivity main = startWithBranch(R.id.jd_global);
         bottomTab(main, R.id.abroad_study);
         RecyclerView countries = loaded(main, R.id.countryList);
-        assertEquals(3, countries.getAdapter().getItemCount());
+        assertEquals(4, countries.getAdapter().getItemCount());
         assertTrue(textOf(countries).contains("United Kingdom"));
 
         tap(countries, 0);
-        assertEquals(5, countries.getAdapter().getItemCount());
+        assertEquals(6, countries.getAdapter().getItemCount());
         assertTrue(textOf(countries).contains("Deakin University"));
 
         EditText search = main.findViewById(R.id.searchCountry);
@@ -77,8 +77,21 @@ public class AbroadStudyGalleryTest extends AppTestBase {
 
         search.setText("");
         settle(100);
-        assertEquals(5, countries.getAdapter().getItemCount());
+        assertEquals(6, countries.getAdapter().getItemCount());
         assertTrue(textOf(countries).contains("Australia"));
+
+        // Japan has no universities: its row hides the arrow, and the row it leaves to Australia shows it again.
+        search.setText("JAP");
+        settle(100);
+        search.setText("");
+        settle(100);
+        for (int child = 0; child < countries.getChildCount(); child++) {
+            View row = countries.getChildAt(child);
+            View arrow = row.findViewById(R.id.list_children_country_arrow);
+            if (arrow != null) {
+                assertEquals(textOf(row), textOf(row).contains("Japan") ? View.GONE : View.VISIBLE, arrow.getVisibility());
+            }
+        }
     }
 
     @Test

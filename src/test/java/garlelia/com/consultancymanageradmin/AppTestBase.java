@@ -82,8 +82,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The controller of the activity launched last, for steps such as going to the background. */
+    public static ActivityController<? extends Activity> launched;
+
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched = controller;
         settle(100);
         return controller.get();
     }

@@ -149,6 +149,18 @@ public class NoticesTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedDownloadIsReportedAndLeavesNoFile() {
+        MainActivity main = openNotices("aarati@student.example", "aarati123");
+        shadowOf(main).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NoticeDetailFragment detail = openDetail(main, 1);
+        ConsultancyServer.stop();
+        detail.getView().findViewById(R.id.downloadFile).performClick();
+        waitFor(() -> "Download failed. Please try again later!".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(main.findViewById(R.id.snackbar_action));
+        assertFalse(attachment(main).exists());
+    }
+
+    @Test
     public void withoutStoragePermissionDownloadAsksForItAndWritesNothing() {
         MainActivity main = openNotices("aarati@student.example", "aarati123");
         NoticeDetailFragment detail = openDetail(main, 1);

@@ -17,6 +17,7 @@ import garlelia.com.consultancymanageradmin.Appointment.AppoointmentTabFragment;
 import garlelia.com.consultancymanageradmin.Branches.BranchesFragment;
 import garlelia.com.consultancymanageradmin.Chat.ChatFragment;
 import garlelia.com.consultancymanageradmin.Notice.NoticeTabFragment;
+import garlelia.com.consultancymanageradmin.RoyalEducation.REHomeFragment;
 import garlelia.com.consultancymanageradmin.RoyalEducation.REMainFragment;
 import garlelia.com.consultancymanageradmin.StudentProfile.EditProfileFragment;
 import garlelia.com.consultancymanageradmin.VisaTracking.VisaTrackingResponseFragment;
@@ -95,5 +96,7 @@ public class NotificationTapTest extends AppTestBase {
         main.onBackPressed();
         settle(100);
         assertTrue(shown(main) instanceof REMainFragment);
+        // The home view made again holds one home screen, not one more each time.
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof REHomeFragment).count());
     }
 }

@@ -151,6 +151,19 @@ public class VisaAndVerificationTest extends AppTestBase {
     }
 
     @Test
+    public void aReplyThatComesInTheBackgroundShowsTheListOnReturn() {
+        MainActivity main = startWithBranch(R.id.jd_global);
+        visaTile(main);
+        request(main, "JD-1001", "1998", "5", "3");
+        launched.pause().stop();
+        waitFor(() -> "JD-1001".equals(App.db().getString("STUDENT_CODE")));
+        settle(100);
+        launched.start().resume();
+        settle(100);
+        assertTrue(shown(main) instanceof VisaTrackingResponseFragment);
+    }
+
+    @Test
     public void wrongPairClearsTheFieldsAndAnEmptyFieldGetsItsError() {
         MainActivity main = startWithBranch(R.id.jd_global);
         visaTile(main);

@@ -429,6 +429,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Only the first key found is acted on. When OPEN_PROFILE_FRAGMENT or
         // FROM_VERIFICATION_SUCCESS is present but false, this method loads no fragment.
         if (getIntent().getExtras() != null) {
+            fromAppointment = getIntent().getBooleanExtra("fromAppointment", false);
 
             boolean open_profile_fragment = getIntent().getExtras().containsKey("OPEN_PROFILE_FRAGMENT");
             boolean fromVerificationSuccessEvent = getIntent().getExtras().containsKey("FROM_VERIFICATION_SUCCESS");
@@ -510,7 +511,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             } else {
                 defaultLauncher(videos, abroad, abroad2, navBg);
             }
-            fromAppointment = getIntent().getBooleanExtra("fromAppointment", false);
         } else {
             defaultLauncher(videos, abroad, abroad2, navBg);
         }

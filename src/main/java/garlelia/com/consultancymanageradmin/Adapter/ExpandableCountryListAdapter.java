@@ -118,9 +118,11 @@ public class ExpandableCountryListAdapter extends ExpandableRecyclerViewAdapter<
     }
     @Override
     public void onBindGroupViewHolder(CountryViewHolder holder, int flatPosition, ExpandableGroup group) {
-        // Countries with no universities hide the expand arrow.
+        // Countries with no universities hide the expand arrow; recycled rows get it back.
         if (group.getItemCount() == 0) {
             holder.arrow.setVisibility(View.GONE);
+        } else {
+            holder.arrow.setVisibility(View.VISIBLE);
         }
         holder.setCountryTitle(group.getTitle());
     }

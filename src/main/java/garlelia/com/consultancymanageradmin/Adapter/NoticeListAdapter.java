@@ -57,10 +57,11 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.No
         // switching on a null String throws.
         setBackgroundToNoticeCategory(noticeList.get(position).notice_category, holder.category, holder.categoryInitial);
         try {
-            // Any exception while taking the first letter, such as on an empty category, is
-            // swallowed and leaves the initial unchanged.
+            // Any exception while taking the first letter, such as on an empty category, clears
+            // the initial, so a recycled row does not keep the previous notice's letter.
             holder.categoryInitial.setText(noticeList.get(position).notice_category.substring(0, 1).toUpperCase());
         } catch (Exception e) {
+            holder.categoryInitial.setText("");
         }
         // Underscores are shown as spaces, so "class_notice" displays as "class notice".
         holder.category.setText(notice.notice_category.replaceAll("_", " "));

@@ -264,14 +264,13 @@ public class DestinationFragment extends Fragment {
                 break;
             case "intellect":
                 canadaLayout.setVisibility(View.VISIBLE);
-                // Japan is shown for this flavor but no japanLink is assigned, so its row opens
-                // with an empty URL.
                 japanLayout.setVisibility(View.VISIBLE);
                 ukLayout.setVisibility(View.GONE);
                 usaLink = "https://agency-sixteen.example/study-abroad/usa";
                 australiaLink = "https://agency-sixteen.example/study-abroad/australia";
                 newzealandLink = "https://agency-sixteen.example/study-abroad/new-zealand";
                 canadaLink = "https://agency-sixteen.example/study-abroad/canada";
+                japanLink = "https://agency-sixteen.example/study-abroad/japan";
                 break;
             case "iglobal":
                 // Only the Australia link is set. The four rows hidden below keep empty links.
@@ -431,6 +430,18 @@ public class DestinationFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 openWebView(thailandLink, "Thailand");
+            }
+        });
+        polandLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openWebView(polandLink, "Poland");
+            }
+        });
+        denmarkLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openWebView(denmarkLink, "Denmark");
             }
         });
         europeLayout.setOnClickListener(new View.OnClickListener() {

@@ -273,9 +273,13 @@ public class NoticeDetailFragment extends Fragment {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             // The dialog is showing only if this download opened it and Cancel was not pressed.
-            // Only then is completion announced.
+            // Only then is the outcome announced: a failure, or completion.
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
+                if (result != null) {
+                    Toast.makeText(context, "Download failed. Please try again later!", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Snackbar.make(getActivity().findViewById(android.R.id.content), "Download complete. View the file inside " + downloadLocation
                         + "/Attachments of internal memory", Snackbar.LENGTH_INDEFINITE)
                         .setAction("Open", new View.OnClickListener() {
@@ -331,6 +335,7 @@ public class NoticeDetailFragment extends Fragment {
                         // stop when the task has been cancelled
                         if (isCancelled()) {
                             inputStream.close();
+                            file.delete();
                             break;
                         }
                         fileOutputStream.write(data, 0, count);
@@ -338,6 +343,10 @@ public class NoticeDetailFragment extends Fragment {
                 }
             } catch (Exception e) {
                 Log.d("dl error", "" + e);
+                // A partly written file is removed, so a later tap downloads it again.
+                if (fileOutputStream != null) {
+                    file.delete();
+                }
                 // On any failure, the exception text is returned as the result.
                 return e.toString();
             } finally {

@@ -814,8 +814,8 @@ public class REHomeFragment extends Fragment implements OnBackPressed  {
     }
 
     /**
-     * Loads the client's galleries into the image slider. An empty gallery list keeps the static
-     * banner visible and the slider hidden.
+     * Loads the client's galleries into the image slider, which then replaces the static banner.
+     * An empty gallery list keeps the static banner visible and the slider hidden.
      */
     public void loadGalleryForBanner() {
         int clientId = App.db().getInt("CLIENT_ID");
@@ -849,6 +849,8 @@ public class REHomeFragment extends Fragment implements OnBackPressed  {
                         // Each slide stays for 3000 ms, that is 3 seconds, before the Accordion
                         // transition to the next.
                         bannerLayout.setDuration(3000);
+                        profileBanner.setVisibility(View.GONE);
+                        bannerLayout.setVisibility(View.VISIBLE);
 
                     } else {
                         profileBanner.setVisibility(View.VISIBLE);

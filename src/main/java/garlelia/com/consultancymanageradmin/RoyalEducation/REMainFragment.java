@@ -40,14 +40,14 @@ public class REMainFragment extends Fragment implements OnBackPressed{
   }
 
   /**
-   * Requires the host to be MainActivity, since both calls cast to it. The home screen is added,
-   * not replaced, into re_home_frame through the activity's fragment manager.
+   * Requires the host to be MainActivity, since both calls cast to it. The home screen replaces
+   * whatever re_home_frame held, through the activity's fragment manager.
    */
   private void init(){
     toolbar.setVisibility(View.GONE);
     ((MainActivity)context).getSupportActionBar().setTitle(R.string.app_name);
     ((MainActivity) context).getSupportFragmentManager().beginTransaction()
-        .add(R.id.re_home_frame, new REHomeFragment())
+        .replace(R.id.re_home_frame, new REHomeFragment())
         .commit();
 
   }

@@ -469,8 +469,8 @@ public class HomeDesign2Fragment extends Fragment implements OnBackPressed {
                 weburl = "https://consultancy-g.example";
                 break;
             case "career":
-                Glide.with(this).load(R.drawable.career).into(profileBanner);
-                Glide.with(this).load(R.drawable.career_cover_image).into(consultancyLogo);
+                Glide.with(this).load(R.drawable.career).into(consultancyLogo);
+                Glide.with(this).load(R.drawable.career_cover_image).into(profileBanner);
                 aboutText.setText(context.getResources().getString(R.string.about_career));
                 uri = "https://goo.gl/maps/gmJ55ndV6jHUhqLH6";
                 messengerLink = "/consultancy-a/";

@@ -85,6 +85,10 @@ public class NewDesignFragment extends Fragment  {
         call.enqueue(new Callback<Login>() {
             @Override
             public void onResponse(@NonNull Call<Login> call, @NonNull Response<Login> response) {
+                // A reply that comes after the fragment has left its activity has nowhere to go.
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body()!=null) {
                     // An empty gallery hides the slider and shows the static profileBanner in its
                     // place.

@@ -72,10 +72,9 @@ public class WebDocuments {
                 doc.getElementsByClass("col-sm-12 text-center marg-5").remove();
                 doc.getElementsByClass("panel panel-body panel-grey").remove();
                 doc.getElementsByClass("intercom-dlvlg4 e2ujk8f1").remove();
-                // getElementById gives null when no element has this id. The exception then goes
-                // straight to the catch, so the removals below run only when the element is
-                // present.
-                doc.getElementById(" wh-widget-button-icon wh-messenger-bg-whatsapp").remove();
+                // Matched on the whole id attribute, so an absent element removes nothing and the
+                // removals below still run.
+                doc.getElementsByAttributeValue("id", " wh-widget-button-icon wh-messenger-bg-whatsapp").remove();
                 doc.getElementsByClass("flex-container").remove();
                 doc.getElementsByClass("row").remove();
                 doc.getElementsByClass("statictbtm").remove();

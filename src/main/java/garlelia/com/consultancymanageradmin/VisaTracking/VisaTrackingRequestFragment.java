@@ -159,9 +159,10 @@ public class VisaTrackingRequestFragment extends Fragment {
         bundle.putBoolean("DIRECT_VISA_TRACK", seeDirectVisaTracking);
         VisaTrackingResponseFragment fragment = new VisaTrackingResponseFragment();
         fragment.setArguments(bundle);
+        // The reply may come after the app went to the background; the list is then shown on return.
         ((MainActivity) context).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_container, fragment).addToBackStack(null)
-                .commit();
+                .commitAllowingStateLoss();
 
     }
 
