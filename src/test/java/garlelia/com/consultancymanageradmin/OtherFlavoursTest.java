@@ -150,6 +150,10 @@ public class OtherFlavoursTest extends AppTestBase {
         Fragment design = open(main, new NewDesignFragment());
         waitFor(() -> slides(design.getView()) == 3);
         assertEquals(12, ((RecyclerView) design.getView().findViewById(R.id.categories)).getAdapter().getItemCount());
+
+        // Left before its gallery's reply comes, the design lets the reply go.
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new NewDesignFragment()).commitNow();
+        assertTrue(open(main, new HomeDesign2Fragment()).isAdded());
     }
 
     @Test
