@@ -289,12 +289,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         actionBarDrawerToggle.syncState();
 
         navView = navigationView.inflateHeaderView(R.layout.nav_header_layout);
-        navBg = (ImageView) navView.findViewById(R.id.nav_background);
-        txtUsername = (TextView) navView.findViewById(R.id.user_name);
-        verifiedStatusImage = (ImageView) navView.findViewById(R.id.verified);
+        navBg = navView.findViewById(R.id.nav_background);
+        txtUsername = navView.findViewById(R.id.user_name);
+        verifiedStatusImage = navView.findViewById(R.id.verified);
 
-        txtUserEmail = (TextView) navView.findViewById(R.id.user_email);
-        userProfilePic = (ImageView) navView.findViewById(R.id.userImage);
+        txtUserEmail = navView.findViewById(R.id.user_email);
+        userProfilePic = navView.findViewById(R.id.userImage);
         // Tapping the name or email always opens LoginActivity, whether or not a user is logged
         // in.
         View.OnClickListener toLogin = new View.OnClickListener() {
@@ -306,7 +306,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         };
         txtUsername.setOnClickListener(toLogin);
         txtUserEmail.setOnClickListener(toLogin);
-        icon = (CircleImageView) navView.findViewById(R.id.icon);
+        icon = navView.findViewById(R.id.icon);
 
         Log.d("nancy", "init: " + App.db().getString("DEVICE_TOKEN"));
 

@@ -136,8 +136,8 @@ public class ExpandableCountryListAdapter extends ExpandableRecyclerViewAdapter<
             super(itemView);
             // ButterKnife binds only arrow here. The title and layout are looked up by id below.
             ButterKnife.bind(this, itemView);
-            countryTitle = (TextView) itemView.findViewById(R.id.list_country_name);
-            countryLayout = (LinearLayout) itemView.findViewById(R.id.country_layout);
+            countryTitle = itemView.findViewById(R.id.list_country_name);
+            countryLayout = itemView.findViewById(R.id.country_layout);
         }
 
         public void setCountryTitle(String title) {
@@ -153,7 +153,7 @@ public class ExpandableCountryListAdapter extends ExpandableRecyclerViewAdapter<
             super(itemView);
             // ButterKnife binds subTopicCardLayout here. The title is looked up by id.
             ButterKnife.bind(this, itemView);
-            universityTitle = (TextView) itemView.findViewById(R.id.university_list_name);
+            universityTitle = itemView.findViewById(R.id.university_list_name);
         }
 
         public void setUniversityTitle(String name) {

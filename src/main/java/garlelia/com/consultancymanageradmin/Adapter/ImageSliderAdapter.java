@@ -43,7 +43,7 @@ public class ImageSliderAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup viewGroup, int position) {
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.image_slide_layout, viewGroup, false);
-        ZoomageView imageView = (ZoomageView) view.findViewById(R.id.user_post_image);
+        ZoomageView imageView = view.findViewById(R.id.user_post_image);
         // Picasso loads asynchronously, so the page is added before the image arrives.
         Picasso.get().load(images.get(position)).into(imageView);
         viewGroup.addView(view);

@@ -25,7 +25,7 @@ public class BranchesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_branches, container, false);
         ((MainActivity) context).getSupportActionBar().setTitle("Branches");
-        RecyclerView branchesRV = (RecyclerView) view.findViewById(R.id.branchesRV);
+        RecyclerView branchesRV = view.findViewById(R.id.branchesRV);
         branchesRV.setLayoutManager(new LinearLayoutManager(context));
         branchesRV.setAdapter(new BranchListAdapter(new BranchList().getJDGlobalBranches(), context));
         return view;

@@ -33,10 +33,10 @@ public class AboutCareerWingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_about_career_wings, container, false);
-        clientName = (TextView) view.findViewById(R.id.aboutClientName);
-        clientAddress = (TextView) view.findViewById(R.id.aboutClientAddress);
-        establishedDate = (TextView) view.findViewById(R.id.aboutEstablished);
-        achievements = (TextView) view.findViewById(R.id.aboutAchievements);
+        clientName = view.findViewById(R.id.aboutClientName);
+        clientAddress = view.findViewById(R.id.aboutClientAddress);
+        establishedDate = view.findViewById(R.id.aboutEstablished);
+        achievements = view.findViewById(R.id.aboutAchievements);
         getClientDetail();
         return view;
     }

@@ -3,8 +3,6 @@ package garlelia.com.consultancymanageradmin.KIECWebView;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import garlelia.com.consultancymanageradmin.R;
 import garlelia.com.consultancymanageradmin.Utils.WebDocuments;
@@ -17,10 +15,10 @@ public class KiecWebViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_kiec_web_view);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         new WebDocuments().new MyAsynTask1(this, webView, getIntent().getStringExtra("WEB_URL"),
-                (TextView) findViewById(R.id.loadingMsg),
-                (ProgressBar) findViewById(R.id.progressBar)).execute();
+                findViewById(R.id.loadingMsg),
+                findViewById(R.id.progressBar)).execute();
     }
 }

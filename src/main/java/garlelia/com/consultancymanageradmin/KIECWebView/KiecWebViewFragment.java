@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import garlelia.com.consultancymanageradmin.Activity.MainActivity;
 import garlelia.com.consultancymanageradmin.R;
@@ -27,7 +25,7 @@ public class KiecWebViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_kiec_web_view, container, false);
-        webView = (WebView) view.findViewById(R.id.webview);
+        webView = view.findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         String url = "";
         if (getArguments() != null) {
@@ -38,8 +36,8 @@ public class KiecWebViewFragment extends Fragment {
             url = getArguments().getString("WEB_URL");
         }
         new WebDocuments().new MyAsynTask1(context, webView, url,
-                (TextView) view.findViewById(R.id.loadingMsg),
-                (ProgressBar) view.findViewById(R.id.progressBar)).execute();
+                view.findViewById(R.id.loadingMsg),
+                view.findViewById(R.id.progressBar)).execute();
         return view;
     }
 

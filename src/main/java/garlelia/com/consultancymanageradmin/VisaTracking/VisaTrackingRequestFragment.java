@@ -57,7 +57,7 @@ public class VisaTrackingRequestFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Shares the user verification layout. init() makes the date-of-birth row visible.
-        View view = (View) inflater.inflate(R.layout.fragment_user_verification, container, false);
+        View view = inflater.inflate(R.layout.fragment_user_verification, container, false);
         ButterKnife.bind(this, view);
         context = getActivity();
         ((MainActivity) context).getSupportActionBar().setTitle("VISA Tracking");

@@ -63,7 +63,7 @@ public class VisaTrackingResponseFragment extends Fragment implements OnBackPres
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = (View) inflater.inflate(R.layout.fragment_visa_tracking, container, false);
+        View view = inflater.inflate(R.layout.fragment_visa_tracking, container, false);
         context = getActivity();
         ((MainActivity) context).getSupportActionBar().setTitle("VISA Tracking");
         ButterKnife.bind(this, view);

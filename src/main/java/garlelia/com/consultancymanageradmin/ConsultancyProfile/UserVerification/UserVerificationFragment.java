@@ -49,7 +49,7 @@ public class UserVerificationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_verification, container, false);
         ((MainActivity) context).getSupportActionBar().setTitle("Verify Account");
-        final EditText studentCode = (EditText) view.findViewById(R.id.student_code);
+        final EditText studentCode = view.findViewById(R.id.student_code);
         view.findViewById(R.id.btn_verify_student).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
