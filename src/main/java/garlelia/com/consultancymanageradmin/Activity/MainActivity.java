@@ -108,8 +108,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private ImageView navBg;
     private ImageView userProfilePic;
     private TextView txtUsername, txtUserEmail;
-    private MenuItem profile, chat, notice, logout, abroad, abroad2, videos, abroad3, newsandevents, trainingCourses, events, branches, appointment;
-    private MenuItem fileTransfer, visaTracking, funding, bookHomeTuition, verifyUser, changePasswordMenu;
+    private MenuItem profile, chat, notice, logout, abroad, university, videos, destinations, newsandevents, trainingCourses, events, branches, appointment;
+    private MenuItem fileTransfer, visaTracking, settings, bookHomeTuition, verifyUser, changePasswordMenu;
     private CircleImageView icon;
 
     private String[] flavorInfo;
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Refreshes the drawer header's name and email when a UserMergeEvent arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChangePageEvent(UserMergeEvent userMergeEvent) {
+    public void onUserMergeEvent(UserMergeEvent userMergeEvent) {
         setUpData(userMergeEvent.name, userMergeEvent.email);
     }
 
@@ -320,16 +320,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         fileTransfer = menu.findItem(R.id.file_transfer);
         visaTracking = menu.findItem(R.id.visa_tracking);
         videos = menu.findItem(R.id.video);
-        abroad2 = menu.findItem(R.id.university);
+        university = menu.findItem(R.id.university);
         logout = menu.findItem(R.id.logout);
         abroad = menu.findItem(R.id.abroad_study);
-        abroad3 = menu.findItem(R.id.destinations);
+        destinations = menu.findItem(R.id.destinations);
         newsandevents = menu.findItem(R.id.newsandevents);
         trainingCourses = menu.findItem(R.id.training_courses);
         events = menu.findItem(R.id.events);
         branches = menu.findItem(R.id.branches);
         verifyUser = menu.findItem(R.id.verify_user);
-        funding = menu.findItem(R.id.settings);
+        settings = menu.findItem(R.id.settings);
         bookHomeTuition = menu.findItem(R.id.bookHomeTuition);
         changePasswordMenu = menu.findItem(R.id.changePasswordMenu);
 
@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // 1 give the branch dialog's title and placeholder.
         branches.setTitle(flavorInfo[3]);
 
-        showNavigationMenuBasedOnFlavors(abroad3, newsandevents, events, trainingCourses, branches, funding, bookHomeTuition);
+        showNavigationMenuBasedOnFlavors(destinations, newsandevents, events, trainingCourses, branches, settings, bookHomeTuition);
         if (!isLoggedIn) {
             logout.setVisible(false);
         } else {
@@ -352,7 +352,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // These three items are hidden here for every flavor. For flavors other than jdglobal,
         // abroad becomes visible again whenever init reaches defaultLauncher afterwards.
         videos.setVisible(false);
-        abroad2.setVisible(false);
+        university.setVisible(false);
         abroad.setVisible(false);
 
     }
@@ -449,7 +449,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // is also set by setUpNavigationDrawer whenever Utilities.isAppVerified()
                     // returns true.
                     EventBus.getDefault().post(new UserVerifiedEvent());
-                    defaultLauncher(videos, abroad, abroad2, navBg);
+                    defaultLauncher(videos, abroad, university, navBg);
                 }
             } else if (fromNotification) {
 
@@ -489,7 +489,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         EventBus.getDefault().post(new UserVerifiedEvent());
                         GetNewToken.fetchApplicantInfo();
 
-                        defaultLauncher(videos, abroad, abroad2, navBg);
+                        defaultLauncher(videos, abroad, university, navBg);
                     } else if (title.toLowerCase().contains("payment")) {
                         loadFragment(new PaymentsFragment());
                     } else if (title.contains("Enrolled To Class")) {
@@ -501,18 +501,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     } else if (title.toLowerCase().contains("date")) {
                         loadFragment(new TestDatesFragment());
                     } else {
-                        defaultLauncher(videos, abroad, abroad2, navBg);
+                        defaultLauncher(videos, abroad, university, navBg);
                     }
                 } catch (Exception e) {
-                    defaultLauncher(videos, abroad, abroad2, navBg);
+                    defaultLauncher(videos, abroad, university, navBg);
                     Log.d("banana", "init: exception" + e.getMessage());
                 }
 
             } else {
-                defaultLauncher(videos, abroad, abroad2, navBg);
+                defaultLauncher(videos, abroad, university, navBg);
             }
         } else {
-            defaultLauncher(videos, abroad, abroad2, navBg);
+            defaultLauncher(videos, abroad, university, navBg);
         }
 
         if (isLoggedIn) {
@@ -525,9 +525,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Replaces without a back stack entry and without setting fromNotificationTap.
      */
     private void openUpdateProfileFragment() {
-        EditProfileFragment editProfileFragment = new EditProfileFragment();
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.main_container, editProfileFragment).commit();
+                .replace(R.id.main_container, new EditProfileFragment()).commit();
     }
 
     /**
@@ -562,7 +561,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Only jdglobal changes menu visibility; other flavors keep what the menu resource defines. If
      * no BRANCH is stored, the exception is swallowed and the student items stay visible.
      */
-    private void showNavigationMenuBasedOnFlavors(MenuItem abroad3, MenuItem newsAndEvents, MenuItem events, MenuItem trainingCourses, MenuItem branches, MenuItem jdSettings, MenuItem bookHomeTuition) {
+    private void showNavigationMenuBasedOnFlavors(MenuItem destinations, MenuItem newsAndEvents, MenuItem events, MenuItem trainingCourses, MenuItem branches, MenuItem jdSettings, MenuItem bookHomeTuition) {
         switch (BuildConfig.FLAVOR) {
             case "jdglobal":
                 //These branches don't offer the student account features
@@ -588,7 +587,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     //Loads the flavor's home fragment and navigation header
-    private void defaultLauncher(MenuItem videos, MenuItem abroad, MenuItem abroad2, ImageView navBg) {
+    private void defaultLauncher(MenuItem videos, MenuItem abroad, MenuItem university, ImageView navBg) {
         // For jdglobal with no branch chosen yet, JdGroupActivity is started and no fragment is
         // loaded here. Otherwise the container gets REMainFragment, or AppoointmentTabFragment
         // when fromAppointment is set. Nothing is added to the back stack, so onBackPressed sees
@@ -604,8 +603,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     }
                 }
                 if (!App.db().getBoolean("BRANCH_SELECTED")) {
-                    Intent openDams = new Intent(this, JdGroupActivity.class);
-                    startActivity(openDams);
+                    startActivity(new Intent(this, JdGroupActivity.class));
                 } else {
                     getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new REMainFragment()).commit();
                 }
@@ -906,8 +904,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void sendToLogInActivity() {
-        Intent logIN = new Intent(this, LoginActivity.class);
-        startActivity(logIN);
+        startActivity(new Intent(this, LoginActivity.class));
     }
 
     //Handle the nav-drawer item selections
@@ -1022,8 +1019,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             case R.id.branches: {
                 Bundle bundle = new Bundle();
                 bundle.putString("WEB_URL", news_url);
-                BranchesFragment branchesFragment = new BranchesFragment();
-                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, branchesFragment).addToBackStack(null).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new BranchesFragment()).addToBackStack(null).commit();
                 break;
             }
             case R.id.settings:
@@ -1044,8 +1040,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void logoutFromApp() {
 
         App.db().clear();
-        Intent i = new Intent(MainActivity.this, LoginActivity.class);
-        startActivity(i);
+        startActivity(new Intent(MainActivity.this, LoginActivity.class));
         finish();
     }
 
