@@ -114,7 +114,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 checkLoggedIn(new NoticeTabFragment());
                 break;
             case 1:
-                Fragment VisaTrackingFragment;
+                Fragment visaTrackingFragment;
                 // Logged-out users still reach the request screen here, with no redirect to login.
                 if (App.db().getBoolean("USER_LOGGED_IN")) {
                     // A logged-in user who has already tracked a visa, or whose IS_VERIFIED is 1,
@@ -122,56 +122,46 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // DIRECT_VISA_TRACK set to true.
                     if (App.db().getBoolean("VISA_TRACKED") || App.db().getInt("IS_VERIFIED") == 1) {
                         bundle.putBoolean("DIRECT_VISA_TRACK", true);
-                        VisaTrackingFragment = new VisaTrackingResponseFragment();
+                        visaTrackingFragment = new VisaTrackingResponseFragment();
                     } else {
-                        VisaTrackingFragment = new VisaTrackingRequestFragment();
+                        visaTrackingFragment = new VisaTrackingRequestFragment();
                     }
                 } else {
-                    VisaTrackingFragment = new VisaTrackingRequestFragment();
+                    visaTrackingFragment = new VisaTrackingRequestFragment();
                 }
-                VisaTrackingFragment.setArguments(bundle);
-                loadFragment(VisaTrackingFragment);
+                visaTrackingFragment.setArguments(bundle);
+                loadFragment(visaTrackingFragment);
                 break;
             case 2:
-                Fragment classesFragment = new ClassesInfoFragment();
-                checkLoggedIn(classesFragment);
+                checkLoggedIn(new ClassesInfoFragment());
                 break;
             case 3:
-                Fragment appointmentFragment = new AppoointmentTabFragment();
-                checkLoggedIn(appointmentFragment);
+                checkLoggedIn(new AppoointmentTabFragment());
                 break;
             case 4:
-                Fragment messageFragment = new ChatFragment();
-                checkLoggedIn(messageFragment);
+                checkLoggedIn(new ChatFragment());
                 break;
             case 5:
                 // Gallery and abroad study (case 7) open without a login check.
-                Fragment galleryFragment = new GalleryFragment();
-                loadFragment(galleryFragment);
+                loadFragment(new GalleryFragment());
                 break;
             case 6:
-                Fragment fileTransferFragment = new FileTransferFragment();
-                checkLoggedIn(fileTransferFragment);
+                checkLoggedIn(new FileTransferFragment());
                 break;
             case 7:
-                Fragment abroad_study = new AbroadStudyFragment();
-                loadFragment(abroad_study);
+                loadFragment(new AbroadStudyFragment());
                 break;
             case 8:
-                Fragment paymentsFragment = new PaymentsFragment();
-                checkLoggedIn(paymentsFragment);
+                checkLoggedIn(new PaymentsFragment());
                 break;
             case 9:
-                Fragment testDateFragment = new TestDatesFragment();
-                checkLoggedIn(testDateFragment);
+                checkLoggedIn(new TestDatesFragment());
                 break;
             case 10:
-                Fragment testScoreFragment = new TestScoresFragment();
-                checkLoggedIn(testScoreFragment);
+                checkLoggedIn(new TestScoresFragment());
                 break;
             case 11:
-                Fragment documentFolderFragment = new DocumentFolderFragment();
-                checkLoggedIn(documentFolderFragment);
+                checkLoggedIn(new DocumentFolderFragment());
                 break;
             case 12:
                 // This is the only tile that starts an activity instead of swapping a fragment

@@ -30,8 +30,8 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.Paym
     /**
      * The list is kept as given, not copied.
      */
-    public ClassListAdapter(List<TuitionDetailsItem> payments, Context context) {
-        this.classes = payments;
+    public ClassListAdapter(List<TuitionDetailsItem> classes, Context context) {
+        this.classes = classes;
         this.context = context;
     }
 

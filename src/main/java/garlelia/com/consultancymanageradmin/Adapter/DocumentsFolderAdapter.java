@@ -33,8 +33,8 @@ public class DocumentsFolderAdapter extends RecyclerView.Adapter<DocumentsFolder
      */
     private Context context;
 
-    public DocumentsFolderAdapter(List<DocumentFolder> payments, Context context) {
-        this.documents = payments;
+    public DocumentsFolderAdapter(List<DocumentFolder> folders, Context context) {
+        this.documents = folders;
         this.context = context;
     }
 
@@ -56,10 +56,10 @@ public class DocumentsFolderAdapter extends RecyclerView.Adapter<DocumentsFolder
             public void onClick(View view) {
                 Gson gson = new Gson();
                 // The whole folder goes to the next screen as a JSON string under DOCUMENTS, not
-                // as an id. This local name hides the documents list field.
-                String documents = gson.toJson(documentItem);
+                // as an id.
+                String folderJson = gson.toJson(documentItem);
                 Bundle bundle = new Bundle();
-                bundle.putString("DOCUMENTS", documents);
+                bundle.putString("DOCUMENTS", folderJson);
                 DocumentListFragment documentListFragment = new DocumentListFragment();
                 documentListFragment.setArguments(bundle);
                 ((MainActivity) context).getSupportFragmentManager().beginTransaction()

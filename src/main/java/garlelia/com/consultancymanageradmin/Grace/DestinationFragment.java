@@ -455,14 +455,13 @@ public class DestinationFragment extends Fragment {
     }
 
     /**
-     * Opens the given address in a web view fragment shown in main_container. The first parameter
-     * carries the link of whichever row was tapped, whatever its name says.
+     * Opens the given link in a web view fragment shown in main_container.
      */
-    private void openWebView(String australiaLink, String title) {
+    private void openWebView(String link, String title) {
         Bundle bundle=new Bundle();
         // These keys must match the ones KiecWebViewFragment reads from its arguments.
         bundle.putString("TITLE",title);
-        bundle.putString("WEB_URL", australiaLink);
+        bundle.putString("WEB_URL", link);
         KiecWebViewFragment kiecWebViewFragment=new KiecWebViewFragment();
         // Arguments are set before the transaction commits. replace destroys this fragment's view,
         // and addToBackStack lets Back return here, which reruns onCreateView.

@@ -246,12 +246,12 @@ public class NoticeDetailFragment extends Fragment {
             super.onPreExecute();
             // With app_name "X" and fileName "a.pdf", the target is <external
             // storage>/X/Attachments/a.pdf.
-            File fle = new File(Environment.getExternalStorageDirectory(), downloadLocation + "/Attachments");
+            File attachmentsDir = new File(Environment.getExternalStorageDirectory(), downloadLocation + "/Attachments");
             filePath = Environment.getExternalStorageDirectory().toString() +"/"+ downloadLocation + "/Attachments/" + fileName;
-            if (!fle.exists()) {
-                fle.mkdirs();
+            if (!attachmentsDir.exists()) {
+                attachmentsDir.mkdirs();
             }
-            file = new File(fle, fileName);
+            file = new File(attachmentsDir, fileName);
             // An existing file is never overwritten. Cancelling this early means onPostExecute is
             // not called, so no snackbar appears.
             if (!file.exists()) {
@@ -286,9 +286,8 @@ public class NoticeDetailFragment extends Fragment {
                             @Override
                             public void onClick(View v) {
                                 // filePath points to the same file that doInBackground wrote.
-                                File fle = new File(filePath);
                                 try {
-                                    FileOpen.openFile(context, fle);
+                                    FileOpen.openFile(context, new File(filePath));
                                 } catch (IOException e) {
                                     Log.d("attachment", "onClick: file open");
                                 }

@@ -236,13 +236,12 @@ public class REHomeFragment extends Fragment implements OnBackPressed  {
     }
 
     private void setUpRecyclerView() {
-        BranchList obj = new BranchList();
-        branchList = obj.getJDGlobalBranches();
+        branchList = new BranchList().getJDGlobalBranches();
 
         // The category grid is built for every selected branch except the three names below. For
         // those, the RecyclerView gets no adapter. The name match is exact and case-sensitive.
-        Branch objAsPerChange = App.db().getObject("BRANCH", Branch.class);
-        if (!objAsPerChange.name.equals("Franchise Nepal") && !objAsPerChange.name.equals("KC Overseas") && !objAsPerChange.name.equals("DAMS Nepal")) {
+        Branch selectedBranch = App.db().getObject("BRANCH", Branch.class);
+        if (!selectedBranch.name.equals("Franchise Nepal") && !selectedBranch.name.equals("KC Overseas") && !selectedBranch.name.equals("DAMS Nepal")) {
             // Categories are laid out four per row.
             categoriesRV.setLayoutManager(new GridLayoutManager(context, 4));
             // contentView survives view recreation, so without this check each pass would stack
@@ -780,8 +779,7 @@ public class REHomeFragment extends Fragment implements OnBackPressed  {
                             .into(consultancyLogo);
                 }
                 if(data.client.detail!=null) {
-                    String cov_photo = data.client.detail.cover_photo;
-                    String cover_photo = cov_photo.replaceFirst("nist.", "");
+                    String cover_photo = data.client.detail.cover_photo.replaceFirst("nist.", "");
 
                     if (cover_photo != null) {
                         try {
@@ -885,10 +883,10 @@ public class REHomeFragment extends Fragment implements OnBackPressed  {
         webview.canGoForward();
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setLoadWithOverviewMode(true);
-        WebDocuments obj = new WebDocuments();
+        WebDocuments webDocuments = new WebDocuments();
         // The page is loaded through WebDocuments' task with whatever weburl the flavour set,
         // which may be empty.
-        WebDocuments.MyAsynTask asynTask = obj.new MyAsynTask(getContext(), webview, weburl,loadingMsg);
+        WebDocuments.MyAsynTask asynTask = webDocuments.new MyAsynTask(getContext(), webview, weburl,loadingMsg);
         Log.d("hello", "setUpWebView: " + weburl);
         asynTask.execute();
     }

@@ -62,20 +62,16 @@ public class REMainFragment extends Fragment implements OnBackPressed{
       public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
           case R.id.about:
-            Fragment fragment = new REHomeFragment();
-            loadFragment(fragment);
+            loadFragment(new REHomeFragment());
             break;
           case R.id.services:
-            Fragment fragment2 = new NoticeTabFragment();
-            loadFragment(fragment2);
+            loadFragment(new NoticeTabFragment());
             break;
           case R.id.abroad_study:
-            Fragment fragment3 = new AbroadStudyFragment();
-            loadFragment(fragment3);
+            loadFragment(new AbroadStudyFragment());
             break;
           case R.id.gallery:
-            Fragment fragment4 = new GalleryFragment();
-            loadFragment(fragment4);
+            loadFragment(new GalleryFragment());
             break;
         }
         return true;

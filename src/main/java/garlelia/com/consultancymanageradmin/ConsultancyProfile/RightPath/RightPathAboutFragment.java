@@ -197,11 +197,10 @@ public class RightPathAboutFragment extends Fragment {
             super.onPostExecute(document);
             progressBar.setVisibility(View.GONE);
             try {
-                String d = document.toString();
                 // With a null document, toString throws inside this try and nothing is loaded. The
                 // base URL lets relative links and resources on the trimmed page resolve against
                 // the site.
-                webview.loadDataWithBaseURL(weburl, d, "text/html", "utf-8", "");
+                webview.loadDataWithBaseURL(weburl, document.toString(), "text/html", "utf-8", "");
             } catch (Exception e) {
             }
             webview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -215,7 +214,7 @@ public class RightPathAboutFragment extends Fragment {
                         Intent intent = new Intent(context, WebViewActivity.class);
                         intent.putExtra("WEB_URL", url);
                         startActivity(intent);
-                    } catch (Exception bbb) {
+                    } catch (Exception e) {
                     }
                     return true;
                 }
