@@ -138,7 +138,7 @@ public class VisaTrackingRequestFragment extends Fragment {
                                 year.setText("");
                                 month.setText("");
                                 day.setText("");
-                                MDToast.makeText(context, "Student code or DOB incorrect, Please enter again", Toast.LENGTH_LONG, 2).show();
+                                MDToast.makeText(context, "Student code or DOB incorrect, Please enter again", Toast.LENGTH_LONG, MDToast.TYPE_WARNING).show();
                                 Log.d("mango", "onResponse: error" + response.errorBody().string());
                             } catch (Exception e) {
                             }
@@ -148,7 +148,7 @@ public class VisaTrackingRequestFragment extends Fragment {
                     @Override
                     public void onFailure(Call<VisaResponse> call, Throwable t) {
                         Log.d("mango", "onFailure: throwable" + t);
-                        MDToast.makeText(context, "There was some error. Please try again later!", Toast.LENGTH_SHORT, 2).show();
+                        MDToast.makeText(context, "There was some error. Please try again later!", Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
                     }
 
                 });

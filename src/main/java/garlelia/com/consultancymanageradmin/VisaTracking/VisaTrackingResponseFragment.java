@@ -111,7 +111,7 @@ public class VisaTrackingResponseFragment extends Fragment implements OnBackPres
                             }
                         } else {
                             try {
-                                MDToast.makeText(context, "There was some error. Please try again later!", Toast.LENGTH_LONG, 2).show();
+                                MDToast.makeText(context, "There was some error. Please try again later!", Toast.LENGTH_LONG, MDToast.TYPE_WARNING).show();
                                 Log.d("mango", "onResponse: error" + response.errorBody().string());
                             } catch (Exception e) {
                             }
@@ -121,7 +121,7 @@ public class VisaTrackingResponseFragment extends Fragment implements OnBackPres
                     @Override
                     public void onFailure(Call<VisaResponse> call, Throwable t) {
                         Log.d("mango", "onFailure: throwable" + t);
-                        MDToast.makeText(context, "There was some error. Please try again later!", Toast.LENGTH_SHORT, 2).show();
+                        MDToast.makeText(context, "There was some error. Please try again later!", Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
                     }
 
                 });

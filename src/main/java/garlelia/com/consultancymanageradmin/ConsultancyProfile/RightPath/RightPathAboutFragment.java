@@ -263,7 +263,7 @@ public class RightPathAboutFragment extends Fragment {
             public void onFailure(Call<Login> call, Throwable t) {
                 Log.d("ContentValues", "onFailure: " + t.getMessage());
                 MDToast.makeText(context, "There is no internet connection. Please try again later!",
-                        Toast.LENGTH_SHORT, 2).show();
+                        Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
         });
     }
@@ -297,13 +297,13 @@ public class RightPathAboutFragment extends Fragment {
                         servicesTV.setText(servicesStr);
                     } else {
                         MDToast.makeText(context, response.body().message,
-                                Toast.LENGTH_SHORT, 2).show();
+                                Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
                     }
                 } else {
                     try {
                         Log.d("client", "onResponse: error" + response.errorBody().string());
                         MDToast.makeText(context, "There was something wrong while fetching services. Please try again!",
-                                Toast.LENGTH_SHORT, 2).show();
+                                Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
                     } catch (Exception e) {
                     }
                 }
@@ -333,7 +333,7 @@ public class RightPathAboutFragment extends Fragment {
                     try {
                         Log.d("client", "onResponse: error" + response.errorBody().string());
                         MDToast.makeText(context, "There was something wrong while getting consultancy's info. Please try again!",
-                                Toast.LENGTH_SHORT, 2).show();
+                                Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
                     } catch (Exception e) {
                     }
                 }
@@ -343,7 +343,7 @@ public class RightPathAboutFragment extends Fragment {
                 progressLayout.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
                 MDToast.makeText(context, "There was something wrong while getting consultancy's info. Please try again!",
-                        Toast.LENGTH_SHORT, 2).show();
+                        Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
             }
         });
     }
